@@ -1,0 +1,6 @@
+package unnamed
+
+data class BaseEvent(val what: Int, private val data: Any? = null) {
+
+    fun payload(): Any? = data
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+/**
+ * Resolves class data for a request.
+ */
+public interface ClassResolver {
+
+    /**
+     * Resolve class data by its request
+     * @param request Request to resolve
+     * @return Either no resolution or the resolved class
+     */
+    public fun resolve(request: ClassRequest): ClassDescriptor?
+}

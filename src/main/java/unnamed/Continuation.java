@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Continuation<TResult, TContinuationResult> {
+    CompletedTask<TContinuationResult> then(TResult result) throws Exception;
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor
+
+interface DescriptorBase: DescriptorBase2 {
+    /**
+     * Returns null when the substitution cannot be applied to this descriptor.
+     */
+    fun substitute(substitutor: TypeSubstitutor): DescriptorBase?
+    fun original(): DescriptorBase
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public interface StatsSource {
+    long getEndTime();
+
+    long getStartTime();
+
+    String getId();
+
+    float getScore();
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+interface TaskRewardListener {
+    fun onReward(taskReward: TaskReward)
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+public class ThrowableHolder implements ValueHolder {
+    public final Throwable throwable;
+    public final boolean handled;
+
+    private Object value;
+
+    public ThrowableHolder(Throwable t) {
+        throwable = t;
+        handled = false;
+    }
+
+    public ThrowableHolder(Throwable t, boolean c) {
+        throwable = t;
+        handled = c;
+    }
+
+    public Throwable getThrowable() {
+        return throwable;
+    }
+
+    public boolean isHandled() {
+        return handled;
+    }
+
+    @Override
+    public void set(Object value) {
+        this.value = value;
+    }
+
+    @Override
+    public Object get() {
+        return value;
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+/**
+ * Element, which has a type
+ */
+interface TypedElement : NamedElement {
+    /**
+     * Reports the element's type; the flags below classify it further.
+     */
+    fun getType(): JavaType
+
+    fun isAbstract(): Boolean
+
+    fun isConstant(): Boolean
+}
