@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import com.google.common.annotations.GwtCompatible;
 
 import java.util.Iterator;
@@ -9,7 +10,7 @@ public abstract class DelegatingIterator<F, T> implements Iterator<T> {
     public final Iterator<? extends F> delegate;
 
     public DelegatingIterator(Iterator<? extends F> delegate) {
-        this.delegate = Preconditions2.checkNotNull(delegate);
+        this.delegate = Preconditions.checkNotNull(delegate);
     }
 
     @Override

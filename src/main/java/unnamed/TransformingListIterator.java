@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.google.common.annotations.GwtCompatible;
-import com.google.common.collect.Iterators;
 
 import java.util.ListIterator;
 
@@ -12,7 +11,7 @@ public abstract class TransformingListIterator<F, T> extends DelegatingIterator<
     }
 
     private ListIterator<? extends F> backingIterator() {
-        return Iterators.cast(this.backingIterator);
+        return (ListIterator<? extends F>) this.delegate;
     }
 
     @Override

@@ -2,7 +2,7 @@ package unnamed;
 
 import cn.hutool.cron.CronException;
 
-public class DayOfMonthField extends NumberFieldParser {
+public class DayOfMonthField extends cn.hutool.cron.pattern.parser.SimpleValueParser {
     public DayOfMonthField() {
         super(1, 31);
     }

@@ -17,7 +17,7 @@ import com.branevan.page_caigezhiwang.bean.RingBean;
 
 import java.util.List;
 
-import unnamed.DensityUtils;
+import unnamed.DisplayUtils;
 import unnamed.ImageLoader;
 
 /**
@@ -113,7 +113,7 @@ public class RingListAdapter extends BaseQuickAdapter<RingBean, BaseViewHolder> 
         // This cast assumes the play icon's drawable is an AnimationDrawable; the null checks
         // below only cover an image with no drawable.
         AnimationDrawable playDrawable = (AnimationDrawable) ivPlay.getDrawable();
-        ImageLoader.loadRoundedImage(ivCover.getContext(), item.getImgurl(), ivCover, DensityUtils.dpToPx(getContext(), 6), 0, R.mipmap.img_ringsdk_default_ring_cover, R.mipmap.img_ringsdk_default_ring_cover);
+        ImageLoader.loadRoundedImage(ivCover.getContext(), item.getImgurl(), ivCover, DisplayUtils.dpToPx(getContext(), 6), 0, R.mipmap.img_ringsdk_default_ring_cover, R.mipmap.img_ringsdk_default_ring_cover);
         helper.setText(R.id.tv_ring_title, item.getTitle());
         helper.setText(R.id.tv_ring_author, item.getSinger());
         helper.setText(R.id.tv_ring_time, formatRingDuration(item.getDuration()));

@@ -1,3 +1,0 @@
-package unnamed
-
-object EmptyScope : ScopeKind()
