@@ -9,6 +9,10 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 
+import org.eclipse.jgit.lib.NullProgressMonitor;
+import org.eclipse.jgit.lib.ProgressMonitor;
+import org.eclipse.jgit.util.IO;
+
 /**
  * Buffers written data in memory blocks and moves it to the stream from
  * {@link #openOutputStream()} once the limit is reached.
@@ -147,7 +151,7 @@ public abstract class TemporaryBuffer extends OutputStream {
     }
 
     public void writeTo(OutputStream os, ProgressMonitor pm) throws IOException {
-        final ProgressMonitor monitor = pm != null ? pm : ProgressDefaults.DEFAULT;
+        final ProgressMonitor monitor = pm != null ? pm : NullProgressMonitor.INSTANCE;
 
         for (Block b : blocks) {
             os.write(b.data, 0, b.offset);
@@ -297,7 +301,7 @@ public abstract class TemporaryBuffer extends OutputStream {
 
             final byte[] out = new byte[(int) len];
             try (FileInputStream in = new FileInputStream(tempFile)) {
-                StreamUtils.readFully(in, out, 0, out.length);
+                IO.readFully(in, out, 0, out.length);
             }
             return out;
         }
@@ -309,7 +313,7 @@ public abstract class TemporaryBuffer extends OutputStream {
                 return;
             }
 
-            final ProgressMonitor monitor = pm != null ? pm : ProgressDefaults.DEFAULT;
+            final ProgressMonitor monitor = pm != null ? pm : NullProgressMonitor.INSTANCE;
             try (FileInputStream in = new FileInputStream(tempFile)) {
                 byte[] buf = new byte[8 * 1024];
                 int r;

@@ -6,6 +6,8 @@ import java.io.OutputStream;
 
 import org.eclipse.jgit.errors.LargeObjectException;
 import org.eclipse.jgit.errors.MissingObjectException;
+import org.eclipse.jgit.lib.ObjectStream;
+import org.eclipse.jgit.util.IO;
 
 /**
  * Content is reachable either as one in-memory array through loadBytes() or as an ObjectStream.
@@ -103,7 +105,7 @@ public abstract class ObjectContent {
                 throw new LargeObjectException.OutOfMemory(noMem);
             }
 
-            StreamUtils.readFully(in, buf, 0, n);
+            IO.readFully(in, buf, 0, n);
             return buf;
         }
     }
@@ -140,7 +142,7 @@ public abstract class ObjectContent {
 
         @Override
         public ObjectStream openStream() {
-            return new ObjectStream.ByteArrayStream(this);
+            return new ObjectStream.SmallStream(getType(), data);
         }
 
         @Override

@@ -8,7 +8,7 @@ import java.util.Map;
 import java.util.Set;
 
 @GwtCompatible
-public interface SetMultimap<K, V> extends Accumulator<K, V> {
+public interface SetMultimap<K, V> extends com.google.common.collect.Multimap<K, V> {
   @Override
   Map<K, Collection<V>> asMap();
 

@@ -1,11 +1,13 @@
 package unnamed;
 
+import java.util.function.LongUnaryOperator;
+
 public class IteratedLongIterator
         extends IteratorKit.LongBase {
-    private final LongStepper stepper;
+    private final LongUnaryOperator stepper;
     private long current;
 
-    public IteratedLongIterator(long seed, LongStepper f) {
+    public IteratedLongIterator(long seed, LongUnaryOperator f) {
         stepper = f;
         current = seed;
     }

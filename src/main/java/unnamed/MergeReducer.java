@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.Multimap;
+
 import java.util.function.BinaryOperator;
 
 /**
@@ -18,9 +20,9 @@ public final class MergeReducer implements BinaryOperator {
      */
     @Override
     public final Object apply( Object acc1, Object acc2 ) {
-        Accumulator all = (Accumulator)acc1;
-        Accumulator group = (Accumulator)acc2;
-        AccumulatorUtils.merge( all, group );
+        Multimap all = (Multimap)acc1;
+        Multimap group = (Multimap)acc2;
+        all.putAll( group );
         return all;
     }
 }

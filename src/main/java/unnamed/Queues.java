@@ -3,7 +3,8 @@ package unnamed;
 import com.google.common.annotations.Beta;
 import com.google.common.annotations.GwtCompatible;
 import com.google.common.annotations.GwtIncompatible;
-import com.google.common.collect.Synchronized;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.Iterables;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
 import java.time.Duration;
@@ -28,10 +29,10 @@ public final class Queues {
 		
  
     public static <E> Deque<E> synchronizedDeque(Deque<E> deque) {
-        return Synchronized.deque(deque, null);
+        return com.google.common.collect.Queues.synchronizedDeque(deque);
     }
      public static <E> Queue<E> synchronizedQueue(Queue<E> queue) {
-        return Synchronized.queue(queue, null);
+        return com.google.common.collect.Queues.synchronizedQueue(queue);
     }
      
 
@@ -83,7 +84,7 @@ public final class Queues {
       long timeout,
       TimeUnit unit)
       throws InterruptedException {
-    Preconditions2.checkNotNull(buffer);
+    Preconditions.checkNotNull(buffer);
 
     // The deadline is fixed once, so the whole call waits at most timeout in total, not timeout
     // per poll.
@@ -173,7 +174,7 @@ public final class Queues {
       int numElements,
       long timeout,
       TimeUnit unit) {
-    Preconditions2.checkNotNull(buffer);
+    Preconditions.checkNotNull(buffer);
 
     // Same fixed deadline as drainTimed: the timeout bounds the whole call.
     long deadline = System.nanoTime() + unit.toNanos(timeout);

@@ -7,31 +7,33 @@ import org.eclipse.jgit.errors.IncorrectObjectTypeException;
 import org.eclipse.jgit.errors.MissingObjectException;
 import org.eclipse.jgit.errors.StopWalkException;
 import org.eclipse.jgit.revwalk.RevCommit;
+import org.eclipse.jgit.revwalk.RevWalk;
+import org.eclipse.jgit.revwalk.filter.RevFilter;
 
-public abstract class CommitTimeFilter extends CommitFilter {
+public abstract class CommitTimeFilter extends RevFilter {
     public final int startSeconds;
 
-    public static final CommitFilter before(long startMillis) {
+    public static final RevFilter before(long startMillis) {
         return new Before(startMillis);
     }
 
-    public static final CommitFilter before(Date startDate) {
+    public static final RevFilter before(Date startDate) {
         return before(startDate.getTime());
     }
 
-    public static final CommitFilter after(long startMillis) {
+    public static final RevFilter after(long startMillis) {
         return new After(startMillis);
     }
 
-    public static final CommitFilter after(Date startDate) {
+    public static final RevFilter after(Date startDate) {
         return after(startDate.getTime());
     }
 
-    public static final CommitFilter between(Date startDate, Date endDate) {
+    public static final RevFilter between(Date startDate, Date endDate) {
         return between(startDate.getTime(), endDate.getTime());
     }
 
-    public static final CommitFilter between(long startMillis, long endMillis) {
+    public static final RevFilter between(long startMillis, long endMillis) {
         return new Between(startMillis, endMillis);
     }
 
@@ -40,12 +42,12 @@ public abstract class CommitTimeFilter extends CommitFilter {
     }
 
     @Override
-    public CommitFilter clone() {
+    public RevFilter clone() {
         return this;
     }
 
     @Override
-    public boolean needsCommitBody() {
+    public boolean requiresCommitBody() {
         return false;
     }
 
@@ -55,7 +57,7 @@ public abstract class CommitTimeFilter extends CommitFilter {
         }
 
         @Override
-        public boolean include(CommitWalker walker, RevCommit commit) throws StopWalkException, MissingObjectException, IncorrectObjectTypeException, IOException {
+        public boolean include(RevWalk walker, RevCommit commit) throws StopWalkException, MissingObjectException, IncorrectObjectTypeException, IOException {
             return commit.getCommitTime() <= this.startSeconds;
         }
 
@@ -74,7 +76,7 @@ public abstract class CommitTimeFilter extends CommitFilter {
         }
 
         @Override
-        public boolean include(CommitWalker walker, RevCommit commit) throws StopWalkException, MissingObjectException, IncorrectObjectTypeException, IOException {
+        public boolean include(RevWalk walker, RevCommit commit) throws StopWalkException, MissingObjectException, IncorrectObjectTypeException, IOException {
             return commit.getCommitTime() <= this.endSeconds && commit.getCommitTime() >= this.startSeconds;
         }
 
@@ -90,7 +92,7 @@ public abstract class CommitTimeFilter extends CommitFilter {
         }
 
         @Override
-        public boolean include(CommitWalker walker, RevCommit commit) throws StopWalkException, MissingObjectException, IncorrectObjectTypeException, IOException {
+        public boolean include(RevWalk walker, RevCommit commit) throws StopWalkException, MissingObjectException, IncorrectObjectTypeException, IOException {
             // Commits are walked newest first, so an older commit ends the walk
             if (commit.getCommitTime() < this.startSeconds) {
                 throw StopWalkException.INSTANCE;
