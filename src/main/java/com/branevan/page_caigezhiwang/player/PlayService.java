@@ -15,9 +15,10 @@ import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
+
+import unnamed.MediaPlayerImpl;
 import unnamed.PlayerEvents;
-import unnamed.RingPlayer;
 import unnamed.RingSelectEvent;
 
 /**
@@ -34,7 +35,7 @@ public class PlayService extends Service {
     public static final int CMD_PREVIOUS = 3; // 上一首
     public static final String SERVICE_NAME = "com.obraren.songmaster.ring.PlayService";
     // 播放器引擎
-    private RingPlayer player;
+    private MediaPlayerImpl player;
     // 当前播放列表
     private List<RingBean> playList;
     // 正在播放的铃声
@@ -92,14 +93,14 @@ public class PlayService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        player = new RingPlayer();
-        player.setOnCompletion(new PlayerEvents.CompletionListener() {
+        player = new MediaPlayerImpl();
+        player.setCompleteCallback(new MediaPlayerImpl.CompletionListener() {
             @Override
-            public void onCompletion() {
+            public void onComplete() {
                 PlayService.this.onTrackCompleted();
             }
         });
-        player.setOnError(new PlayerEvents.ErrorListener() {
+        player.setErrorListener(new MediaPlayerImpl.ErrorListener() {
             @Override
             public void onError(String msg) {
                 PlayService.this.onPlayerError(msg);
@@ -147,11 +148,11 @@ public class PlayService extends Service {
                 == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
             if (null != player) {
                 pausedByUser = false;
-                player.reset();
-                player.setDataSource(path);
-                player.setOnPreparedListener(new RingPlayer.OnPreparedListener() {
+                player.reset2();
+                player.play(path);
+                player.setProgressListener(new MediaPlayerImpl.ProgressListener() {
                     @Override
-                    public void onPrepared(int duration) {
+                    public void onProgress(int duration) {
                         // 更改铃声播放状态
                         EventBus.getDefault().post(new RingSelectEvent(35));
                     }
@@ -182,14 +183,7 @@ public class PlayService extends Service {
                         playPrevious();
                         break;
                     case CMD_TOGGLE:
-                        // A pause from the toggle sets pausedByUser so that regaining audio focus
-                        // does not resume playback on its own.
-                        if (isPlaying()) {
-                            pausedByUser = true;
-                            pausePlayback();
-                        } else {
-                            resumePlayback();
-                        }
+                        togglePlayback();
                         break;
                     default:
                         break;
@@ -198,6 +192,27 @@ public class PlayService extends Service {
         }
         // The default start mode from Service is returned.
         return super.onStartCommand(intent, flags, startId);
+    }
+
+    /**
+     * 暂停 / 播放
+     */
+    public void togglePlayback() {
+        // A pause from the toggle sets pausedByUser so that regaining audio focus
+        // does not resume playback on its own.
+        if (isPlaying()) {
+            pausedByUser = true;
+            pausePlayback();
+        } else {
+            resumePlayback();
+        }
+    }
+
+    /**
+     * 设置当前位置，不播放
+     */
+    public void setCurrentIndex(int index) {
+        playIndex = index;
     }
 
     /**
@@ -248,7 +263,7 @@ public class PlayService extends Service {
                 audioFocusListener, AudioManager.STREAM_MUSIC,
                 AudioManager.AUDIOFOCUS_GAIN)
                 == AudioManager.AUDIOFOCUS_REQUEST_GRANTED && null != player) {
-            player.resume();
+            player.start();
             // 延时抛出铃声播放事件
             ThreadUtils.runOnUiThreadDelayed(new Runnable() {
                 @Override
@@ -350,15 +365,15 @@ public class PlayService extends Service {
         pausedByUser = pause;
     }
 
-    public void addPlayStateListener(PlayerEvents.PlayStateListener listener) {
+    public void addPlayStateListener(PlayerEvents.Listener listener) {
         if (null != player) {
-            player.addListener(listener);
+            player.setListener(listener);
         }
     }
 
     public void stopPlayback() {
         if (null != player) {
-            player.stop();
+            player.stop2();
         }
     }
 

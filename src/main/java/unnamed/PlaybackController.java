@@ -19,6 +19,8 @@ public class PlaybackController {
     private static WeakReference<Activity> activityRef;
     private static boolean bound = false;
     public static boolean stopRequested = false;
+    /** Set once a ring list has started its first row by itself. */
+    public static boolean isAutoPlayed = false;
 
 
     public static void setIndex(int index) {
@@ -53,7 +55,7 @@ public class PlaybackController {
      */
     public static void pauseByUser() {
         if (service != null) {
-            service.pause();
+            service.pausePlayback();
             service.setPausedByUser(true);
         }
     }
@@ -61,9 +63,9 @@ public class PlaybackController {
     /**
      * 暂停播放
      */
-    public static void pause() {
+    public static void pausePlayback() {
         if (service != null) {
-            service.pause();
+            service.pausePlayback();
         }
     }
 
@@ -83,8 +85,8 @@ public class PlaybackController {
      */
     public static void replacePlaylist(List<RingBean> listBeans) {
         if (service != null) {
-            service.addToPlaylist(listBeans);
-            service.play();
+            service.setPlayList(listBeans);
+            service.playCurrent();
         }
     }
 
@@ -93,7 +95,7 @@ public class PlaybackController {
      */
     public static void appendToPlaylist(List<RingBean> listBeans) {
         if (service != null) {
-            service.addToPlaylist(listBeans);
+            service.setPlayList(listBeans);
         }
     }
 
@@ -102,15 +104,34 @@ public class PlaybackController {
      */
     public static void playSong(RingBean ringBean) {
         if (service != null) {
-            service.playSong(ringBean);
+            service.playRing(ringBean);
 
 
         }
     }
 
+    /**
+     * 播放列表中的第 index 首
+     */
+    public static void playRing(int index) {
+        if (service != null) {
+            service.playAt(index);
+        }
+    }
+
+    /**
+     * 停止播放并回到列表开头
+     */
+    public static void resetPlayback() {
+        if (service != null) {
+            service.stopPlayback();
+            service.setCurrentIndex(0);
+        }
+    }
+
     public static void stopPlayback() {
         if (service != null) {
-            service.stop();
+            service.stopPlayback();
         }
     }
 
@@ -119,7 +140,7 @@ public class PlaybackController {
      */
     public static RingBean getCurrentSong() {
         if (service != null) {
-            return service.getCurrentSong();
+            return service.getCurrentRing();
         }
         return null;
     }
@@ -135,7 +156,7 @@ public class PlaybackController {
     }
     public static int getCurrentIndex() {
         if (service != null) {
-            return service.getCurrentIndex();
+            return service.getPlayIndex();
         }
         return -1;
     }
@@ -218,9 +239,9 @@ public class PlaybackController {
         return service;
     }
 
-    public static void addListener(PlayerEvents.Observer playerObserver) {
+    public static void addListener(PlayerEvents.Listener playerObserver) {
         if (service != null) {
-            service.addListener(playerObserver);
+            service.addPlayStateListener(playerObserver);
         }
     }
 
@@ -228,7 +249,7 @@ public class PlaybackController {
      * 服务是否就绪（未连接服务时返回 true）
      */
     public static boolean isServiceReady() {
-        return service != null ? service.isReady() : true;
+        return service != null ? service.isPlayerActive() : true;
     }
 
 }

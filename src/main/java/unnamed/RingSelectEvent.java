@@ -1,6 +1,6 @@
 package unnamed;
 
-public class TypedValue extends ValueHolder3<Object> {
+public class RingSelectEvent extends ValueHolder3<Object> {
     /**
      * Codes for the valueType argument of the constructors.
      */
@@ -8,11 +8,11 @@ public class TypedValue extends ValueHolder3<Object> {
     public static final int TYPE_VALUE = 1;
     public static final int TYPE_OBJECT = 2;
 
-    public TypedValue(int valueType) {
+    public RingSelectEvent(int valueType) {
         super(valueType);
     }
 
-    public TypedValue(int valueType, Object value) {
+    public RingSelectEvent(int valueType, Object value) {
         super(valueType, value);
     }
 }

@@ -39,9 +39,12 @@ public class MediaPlayerImpl extends PlayerEvents {
         @Override
         public void onPrepared(MediaPlayer mp) {
             // Set before MSG_START is posted because the start handler ignores the message until
-            // prepared is true. Playback therefore begins on its own once preparation finishes.
+            // prepared is true. With auto-play (the default) playback begins on its own once
+            // preparation finishes.
             prepared = true;
-            MediaPlayerImpl.this.handler.sendEmptyMessage(MSG_START);
+            if (autoPlay) {
+                MediaPlayerImpl.this.handler.sendEmptyMessage(MSG_START);
+            }
         }
     };
 
