@@ -22,6 +22,10 @@ class KvStore(private val prefs: SharedPreferences) {
         prefs.edit().putBoolean(key, value).apply()
     }
 
+    fun clear() {
+        prefs.edit().clear().apply()
+    }
+
     companion object {
         /** The app's own store. */
         @JvmStatic

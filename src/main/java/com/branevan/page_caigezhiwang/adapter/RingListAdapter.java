@@ -125,7 +125,7 @@ public class RingListAdapter extends BaseQuickAdapter<RingBean, BaseViewHolder> 
             //正在播放 | 准备播放
             helper.setImageResource(R.id.iv_more, R.mipmap.img_item_ring_pause);
             ivPlay.setVisibility(View.VISIBLE);
-            helper.setGone(R.id.fl_ring_play, true);
+            helper.setGone(R.id.fl_ring_play, false);
             if (playDrawable != null) {
                 playDrawable.start();
             }
@@ -133,7 +133,7 @@ public class RingListAdapter extends BaseQuickAdapter<RingBean, BaseViewHolder> 
             //未播放
             helper.setImageResource(R.id.iv_more, R.mipmap.img_item_ring_play);
             ivPlay.setVisibility(View.GONE);
-            helper.setGone(R.id.fl_ring_play, false);
+            helper.setGone(R.id.fl_ring_play, true);
             // Rows are recycled, so a running animation from an earlier playing row must be
             // stopped here or it keeps animating on an unrelated item.
             if (playDrawable != null && playDrawable.isRunning()) {
@@ -142,10 +142,10 @@ public class RingListAdapter extends BaseQuickAdapter<RingBean, BaseViewHolder> 
         }
 
         if (mSelectedIndex == helper.getAdapterPosition()) {
-            helper.setGone(R.id.cl_ring_options, true);
+            helper.setGone(R.id.cl_ring_options, false);
             helper.setVisible(R.id.line_bottom, false);
         } else {
-            helper.setGone(R.id.cl_ring_options, false);
+            helper.setGone(R.id.cl_ring_options, true);
             helper.setVisible(R.id.line_bottom, true);
         }
         //喜欢、不喜欢按钮

@@ -38,8 +38,17 @@ abstract class BaseDialog(private val activity: Activity) : AppCompatDialog(acti
             // any the subclass sets on the same ids.
             init(view)
             initDefaultClick()
-            setOnDismissListener { dialog: DialogInterface? -> onDismiss() }
+            // onDismiss runs first, then the listener given by dismissCallback or
+            // setOnDismissListener, before or after show.
+            super.setOnDismissListener { dialog: DialogInterface? ->
+                onDismiss()
+                mDismissListener?.onDismiss(dialog)
+            }
         }
+    }
+
+    override fun setOnDismissListener(listener: DialogInterface.OnDismissListener?) {
+        mDismissListener = listener
     }
 
     /**

@@ -240,7 +240,7 @@ public class SettingItemSwitchView extends RelativeLayout {
         titleView.setText(title);
     }
 
-    public boolean isSwitchChecked() {
+    public boolean isChecked() {
         return switchButton.isChecked();
     }
 

@@ -1,0 +1,11 @@
+package com.branevan.page_caigezhiwang.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.viewpager.widget.ViewPager
+
+/**
+ * The pager of the ring categories, which the user swipes through.
+ */
+class SwipeableViewPager @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    ViewPager(context, attrs)

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.util.Log;
+
+/**
+ * The SDK's log. A null or empty tag logs under the SDK's own tag.
+ */
+public final class AdLogger {
+    private static final String TAG = "AdSdk";
+
+    private AdLogger() {
+    }
+
+    private static String tag(String tag) {
+        return tag == null || tag.isEmpty() ? TAG : tag;
+    }
+
+    public static void verbose(String tag, String msg) {
+        Log.v(tag(tag), String.valueOf(msg));
+    }
+
+    public static void debug(String tag, String msg) {
+        Log.d(tag(tag), String.valueOf(msg));
+    }
+
+    public static void info(String tag, String msg) {
+        Log.i(tag(tag), String.valueOf(msg));
+    }
+}
