@@ -8,6 +8,7 @@ for aar in "$target"/aars/*.aar; do
   d="$target/aar/$(basename "$aar" .aar)"
   rm -rf "$d"; mkdir -p "$d"
   (cd "$d" && jar xf "$aar")
+  [ -f "$d/classes.jar" ] && python3 "$base/jetify.py" "$d/classes.jar"
   [ -f "$d/classes.jar" ] && (cd "$target/classes" 2>/dev/null || mkdir -p "$target/classes" && cd "$target/classes" && jar xf "$d/classes.jar")
   # aapt (v1) wants ids declared before use, <item type="id"> for <id>, and no format on android: attributes
   [ -d "$d/res" ] && find "$d/res" -path '*/layout*/*.xml' -exec sed -i 's|"@id/|"@+id/|g' {} +

@@ -1,5 +1,7 @@
 package com.branevan.game.data.net
 
+import com.android.volley.RequestQueue
+import com.android.volley.toolbox.HurlStack
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
 import com.branevan.game.business.api.GameBusinessSdk
@@ -17,7 +19,8 @@ import unnamed.ShieldConfigCallback
  */
 object RequestNetData {
 
-    private val queue by lazy { Volley.newRequestQueue(GameBusinessSdk.appContext()) }
+    /** The program's one request queue, on HttpURLConnection. */
+    val queue: RequestQueue by lazy { Volley.newRequestQueue(GameBusinessSdk.appContext(), HurlStack()) }
 
     /**
      * Posts json's "param" to the path in json's "url". The callback gets {"body": "<text>"}, with

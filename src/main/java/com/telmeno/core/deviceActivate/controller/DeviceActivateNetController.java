@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
+import com.branevan.game.data.net.RequestNetData;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -58,6 +58,6 @@ public class DeviceActivateNetController {
                     }
                 });
         request.setShouldCache(false);
-        Volley.newRequestQueue(context.getApplicationContext()).add(request);
+        RequestNetData.INSTANCE.getQueue().add(request);
     }
 }

@@ -1,0 +1,184 @@
+package com.king.song.stub;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Stand-in for the program's own server, which cannot be had: a plain HTTP server on 127.0.0.1
+ * that answers what the start and the audit pages ask, from stubs/server/data.json. It pages the
+ * ring list, gives the shield flags, builds an attribution result from the activation request,
+ * takes device info and feedback, and serves placeholder covers and audio from stubs/server/files.
+ */
+public final class StubServer {
+
+    /** The port that res/values/env.xml points the program at. */
+    public static final int PORT = 18321;
+
+    private final JsonObject data;
+    private final Path files;
+    private final HttpServer server;
+    /** The path and body of every POST, oldest first. */
+    public final List<String[]> received = new CopyOnWriteArrayList<>();
+
+    public StubServer(Path dir) throws IOException {
+        data = JsonParser.parseString(Files.readString(dir.resolve("data.json"))).getAsJsonObject();
+        files = dir.resolve("files");
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
+        server.createContext("/", this::handle);
+    }
+
+    /** Overrides a shield flag of the data file (advertShield or storeCheckHide). */
+    public StubServer shield(String flag, boolean value) {
+        data.getAsJsonObject("shield").addProperty(flag, value);
+        return this;
+    }
+
+    public StubServer start() {
+        server.start();
+        return this;
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + PORT;
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        try {
+            if ("GET".equals(exchange.getRequestMethod())) {
+                serveFile(exchange, path);
+                return;
+            }
+            String body;
+            try (InputStream in = exchange.getRequestBody()) {
+                body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+            received.add(new String[]{path, body});
+            JsonObject request = body.isBlank() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
+            JsonObject answer;
+            if (path.endsWith("/ring/v2/ring_list")) {
+                answer = ringList(request);
+            } else if (path.endsWith("/feature/shieldConfig")) {
+                answer = ok();
+                answer.add("data", data.getAsJsonObject("shield").deepCopy());
+            } else if (path.endsWith("/user/active")) {
+                answer = attribution(request);
+            } else if (path.endsWith("/user/middleGround/setDeviceInfo") || path.endsWith("/user/feedback")) {
+                answer = ok();
+            } else {
+                send(exchange, 404, "text/plain", "no such path".getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            send(exchange, 200, "application/json; charset=utf-8", answer.toString().getBytes(StandardCharsets.UTF_8));
+        } catch (RuntimeException e) {
+            send(exchange, 400, "text/plain", String.valueOf(e.getMessage()).getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    private static JsonObject ok() {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("code", 0);
+        answer.addProperty("message", "");
+        return answer;
+    }
+
+    /** One page of the rings: pages count from 1, and hasNext tells whether a later page has any. */
+    private JsonObject ringList(JsonObject request) {
+        int page = Math.max(1, request.has("page") ? request.get("page").getAsInt() : 1);
+        int size = Math.max(1, request.has("size") ? request.get("size").getAsInt() : 20);
+        JsonArray rings = data.getAsJsonArray("rings");
+        int from = Math.min(rings.size(), (page - 1) * size);
+        int to = Math.min(rings.size(), from + size);
+        JsonArray list = new JsonArray();
+        for (int i = from; i < to; i++) {
+            JsonObject ring = rings.get(i).getAsJsonObject();
+            JsonObject item = new JsonObject();
+            item.addProperty("itemType", 0);
+            item.addProperty("id", ring.get("id").getAsString());
+            item.addProperty("title", ring.get("title").getAsString());
+            item.addProperty("singer", ring.get("singer").getAsString());
+            item.addProperty("duration", ring.get("duration").getAsInt());
+            item.addProperty("listencount", ring.get("listencount").getAsString());
+            item.addProperty("aword", ring.get("aword").getAsString());
+            item.addProperty("audiourl", baseUrl() + ring.get("audio").getAsString());
+            item.addProperty("imgurl", baseUrl() + ring.get("cover").getAsString());
+            list.add(item);
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("currPage", page);
+        result.addProperty("pageSize", size);
+        result.addProperty("hasNext", to < rings.size());
+        result.addProperty("total", rings.size());
+        result.add("list", list);
+        JsonObject answer = ok();
+        answer.add("data", result);
+        return answer;
+    }
+
+    /** The install counts as natural when its channel is one of the data file's natural channels. */
+    private JsonObject attribution(JsonObject request) {
+        String channel = request.has("channel") ? request.get("channel").getAsString() : "";
+        boolean nature = false;
+        for (JsonElement c : data.getAsJsonArray("natureChannels")) {
+            nature |= c.getAsString().equals(channel);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("activityChannel", channel);
+        answer.addProperty("isNatureChannel", nature);
+        answer.addProperty("attributionType", nature ? 0 : 1);
+        answer.addProperty("isAttributionSuccess", true);
+        answer.addProperty("status", 1);
+        answer.add("packageNameList", new JsonArray());
+        return answer;
+    }
+
+    /** /audio/N.wav and /cover/N.png: the placeholder media of the data file's rings. */
+    private void serveFile(HttpExchange exchange, String path) throws IOException {
+        Path file = null;
+        String type = "application/octet-stream";
+        if (path.startsWith("/audio/")) {
+            file = files.resolve("audio.wav");
+            type = "audio/wav";
+        } else if (path.matches("/cover/[0-3]\\.png")) {
+            file = files.resolve("cover" + path.charAt(7) + ".png");
+            type = "image/png";
+        }
+        if (file == null || !Files.exists(file)) {
+            send(exchange, 404, "text/plain", "no such file".getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        send(exchange, 200, type, Files.readAllBytes(file));
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** Runs the server by itself until it is stopped. */
+    public static void main(String[] args) throws IOException {
+        new StubServer(Path.of(args.length > 0 ? args[0] : "stubs/server")).start();
+        System.out.println("stub server on http://127.0.0.1:" + PORT);
+    }
+}
