@@ -175,7 +175,9 @@ public class UserProgress {
     }
 
     public AuditUserInfo loadUserInfo() {
-        // Returns null both when the key is missing and when it holds an empty string.
+        // The first read creates the new user's record, so every game and the mine page find one.
+        // Returns null when the key holds an empty string.
+        initNewUser();
         if (MmkvStore.INSTANCE.store(context, "caigezhiwang").contains("new_user")) {
             String userInfoStr = MmkvStore.INSTANCE.store(context, "caigezhiwang").getString("new_user", "");
             if (!TextUtils.isEmpty(userInfoStr)) {

@@ -79,6 +79,28 @@ public final class Host {
         } while (System.currentTimeMillis() < end);
     }
 
+    /** Runs the main looper until the condition holds, for at most ms milliseconds. */
+    public static boolean runUntil(java.util.function.BooleanSupplier condition, long ms) {
+        long end = System.currentTimeMillis() + ms;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            run(50);
+        }
+        return true;
+    }
+
+    /** Launches the program and, as the user, agrees to the privacy policy and grants the permission. */
+    public static TransferActivity startAgreed() {
+        TransferActivity activity = launch().get();
+        run(200);
+        tap("同意");
+        run(200);
+        answerPermission(activity, true);
+        return activity;
+    }
+
     /** Answers the permission request that the activity has open, if any. */
     public static boolean answerPermission(Activity activity, boolean grant) {
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
