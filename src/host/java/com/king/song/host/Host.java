@@ -3,6 +3,8 @@ package com.king.song.host;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -14,6 +16,7 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.branevan.page_caigezhiwang.player.PlayService;
 import com.king.song.stub.StubServer;
 import com.obraren.game.commongamenew.activity.TransferActivity;
 
@@ -58,7 +61,17 @@ public final class Host {
                 (DataSource source) -> new ShadowMediaPlayer.MediaInfo(30_000, 0));
     }
 
+    /** Lets PlayService be bound, as the system does for the components of the manifest. */
+    private static void providePlayService() {
+        Application app = RuntimeEnvironment.getApplication();
+        PlayService service = Robolectric.setupService(PlayService.class);
+        Intent intent = new Intent(app, PlayService.class);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+                intent, new ComponentName(app, PlayService.class), service.onBind(intent));
+    }
+
     public static ActivityController<TransferActivity> launch() {
+        providePlayService();
         Intent intent = new Intent(Intent.ACTION_MAIN)
                 .addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(RuntimeEnvironment.getApplication(), TransferActivity.class.getName());
