@@ -6,13 +6,17 @@ target=$1; base=$(cd "$(dirname "$0")" && pwd)
 res=(-S "$base/src/main/res"); pkgs=()
 for aar in "$target"/aars/*.aar; do
   d="$target/aar/$(basename "$aar" .aar)"
-  rm -rf "$d"; mkdir -p "$d"
-  (cd "$d" && jar xf "$aar")
-  [ -f "$d/classes.jar" ] && python3 "$base/jetify.py" "$d/classes.jar"
-  [ -f "$d/classes.jar" ] && (cd "$target/classes" 2>/dev/null || mkdir -p "$target/classes" && cd "$target/classes" && jar xf "$d/classes.jar")
-  # aapt (v1) wants ids declared before use, <item type="id"> for <id>, and no format on android: attributes
-  [ -d "$d/res" ] && find "$d/res" -path '*/layout*/*.xml' -exec sed -i 's|"@id/|"@+id/|g' {} +
-  [ -d "$d/res" ] && find "$d/res" -path '*/values*/*.xml' -exec sed -i -e 's|<id name="\([^"]*\)"/>|<item type="id" name="\1"/>|g' -e 's|<attr format="[^"]*" name="android:|<attr name="android:|g' {} +
+  # an AAR unpacked before, and not changed since, is used as it stands
+  if [ ! -f "$d/.unpacked" ] || [ "$aar" -nt "$d/.unpacked" ] || [ ! -d "$target/classes" ]; then
+    rm -rf "$d"; mkdir -p "$d"
+    (cd "$d" && jar xf "$aar")
+    [ -f "$d/classes.jar" ] && python3 "$base/jetify.py" "$d/classes.jar"
+    [ -f "$d/classes.jar" ] && (cd "$target/classes" 2>/dev/null || mkdir -p "$target/classes" && cd "$target/classes" && jar xf "$d/classes.jar")
+    # aapt (v1) wants ids declared before use, <item type="id"> for <id>, and no format on android: attributes
+    [ -d "$d/res" ] && find "$d/res" -path '*/layout*/*.xml' -exec sed -i 's|"@id/|"@+id/|g' {} +
+    [ -d "$d/res" ] && find "$d/res" -path '*/values*/*.xml' -exec sed -i -e 's|<id name="\([^"]*\)"/>|<item type="id" name="\1"/>|g' -e 's|<attr format="[^"]*" name="android:|<attr name="android:|g' {} +
+    touch "$d/.unpacked"
+  fi
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then res+=(-S "$d/res"); [ -n "$p" ] && pkgs+=("$p"); fi
 done

@@ -55,7 +55,8 @@ def jetify_class(data):
 def main(path):
     with zipfile.ZipFile(path) as jar:
         entries = [(info, jar.read(info)) for info in jar.infolist()]
-    if not any(b"android/support/" in data for info, data in entries if info.filename.endswith(".class")):
+    olds = [old.encode() for old, new in MAPPING]
+    if not any(old in data for info, data in entries if info.filename.endswith(".class") for old in olds):
         return
     with zipfile.ZipFile(path, "w", zipfile.ZIP_DEFLATED) as jar:
         for info, data in entries:

@@ -78,9 +78,13 @@ public final class Host {
         return Robolectric.buildActivity(TransferActivity.class, intent).setup();
     }
 
-    /** Runs the main looper for ms milliseconds of real time, so network answers arrive. */
+    /**
+     * Runs the main looper for ms milliseconds of real time, so network answers arrive, and draws
+     * the windows as the screen does, so scrolls and animations move on.
+     */
     public static void run(long ms) {
         long end = System.currentTimeMillis() + ms;
+        Canvas frame = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
         do {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             try {
@@ -90,6 +94,9 @@ public final class Host {
                 return;
             }
         } while (System.currentTimeMillis() < end);
+        for (View root : rootViews()) {
+            root.draw(frame);
+        }
     }
 
     /** Runs the main looper until the condition holds, for at most ms milliseconds. */
@@ -157,15 +164,29 @@ public final class Host {
         for (int i = roots.size() - 1; i >= 0; i--) {
             View view = find(roots.get(i), text);
             if (view != null) {
-                View target = view;
-                while (!target.isClickable() && target.getParent() instanceof View) {
-                    target = (View) target.getParent();
-                }
-                target.performClick();
+                touch(roots.get(i), view);
                 return true;
             }
         }
         return false;
+    }
+
+    /** A finger down and up at the middle of the view, dispatched from its window's root. */
+    private static void touch(View root, View view) {
+        int[] at = new int[2];
+        int[] origin = new int[2];
+        view.getLocationInWindow(at);
+        root.getLocationInWindow(origin);
+        float x = at[0] - origin[0] + view.getWidth() / 2f;
+        float y = at[1] - origin[1] + view.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        android.view.MotionEvent down = android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0);
+        android.view.MotionEvent up = android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0);
+        root.dispatchTouchEvent(down);
+        root.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static View find(View view, String text) {
