@@ -47,6 +47,17 @@ public class AuditDialogsTest {
     }
 
     @Test
+    public void aDismissListenerSetBeforeShowingIsCalled() {
+        List<String> calls = new ArrayList<>();
+        AuditRewardDialog dialog = new AuditRewardDialog(activity, "答对啦", "20", "下一首");
+        dialog.setOnDismissListener(d -> calls.add("dismissed"));
+        dialog.showDialog();
+        dialog.hideDialog();
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("dismissed"), calls);
+    }
+
+    @Test
     public void answerWrongDialogOffersRetryOnlyWithEnoughNotes() {
         AuditAnswerWrongDialog enough = new AuditAnswerWrongDialog(activity, "-10音符", true);
         enough.showDialog();
