@@ -121,6 +121,18 @@ public final class Host {
         return activity;
     }
 
+    /** Starts the program agreed and returns the audit pages once the shielded start shows them. */
+    public static androidx.fragment.app.Fragment startToAuditPages() {
+        TransferActivity activity = startAgreed();
+        java.util.function.Supplier<androidx.fragment.app.Fragment> page = () ->
+                activity.getSupportFragmentManager().findFragmentById(com.king.song.R.id.page_container);
+        if (!runUntil(() -> page.get() instanceof com.branevan.audit.AuditPageFragment, 8000)) {
+            throw new AssertionError("the audit pages did not show");
+        }
+        run(300);
+        return page.get();
+    }
+
     /** Answers the permission request that the activity has open, if any. */
     public static boolean answerPermission(Activity activity, boolean grant) {
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();

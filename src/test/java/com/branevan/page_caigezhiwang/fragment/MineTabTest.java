@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.branevan.audit.AuditPageFragment;
 import com.branevan.page_caigezhiwang.R;
 import com.branevan.page_caigezhiwang.activity.AuditSettingActivity;
 import com.branevan.page_caigezhiwang.widget.SettingItemSwitchView;
@@ -44,11 +43,8 @@ public class MineTabTest {
     public void startToTheAuditPages() throws Exception {
         server = Host.server(true, true);
         Host.registerMedia();
-        activity = Host.startAgreed();
-        assertTrue(Host.runUntil(() -> activity.getSupportFragmentManager()
-                .findFragmentById(com.king.song.R.id.page_container) instanceof AuditPageFragment, 8000));
-        audit = activity.getSupportFragmentManager().findFragmentById(com.king.song.R.id.page_container);
-        Host.run(300);
+        audit = Host.startToAuditPages();
+        activity = (TransferActivity) audit.requireActivity();
     }
 
     private Fragment tab(Class<?> type) {

@@ -9,11 +9,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.branevan.audit.AuditPageFragment;
 import com.branevan.page_caigezhiwang.R;
 import com.branevan.page_caigezhiwang.adapter.RingListAdapter;
 import com.king.song.host.Host;
-import com.obraren.game.commongamenew.activity.TransferActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
@@ -33,11 +31,7 @@ public class RingTabTest {
     public void startToTheRingTab() throws Exception {
         Host.server(true, true);
         Host.registerMedia();
-        TransferActivity activity = Host.startAgreed();
-        assertTrue(Host.runUntil(() -> activity.getSupportFragmentManager()
-                .findFragmentById(com.king.song.R.id.page_container) instanceof AuditPageFragment, 8000));
-        Host.run(500);
-        Fragment audit = activity.getSupportFragmentManager().findFragmentById(com.king.song.R.id.page_container);
+        Fragment audit = Host.startToAuditPages();
         AuditRingFragment ringTab = (AuditRingFragment) audit.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof AuditRingFragment).findFirst().get();
         list = (RingChildListFragment) ringTab.getChildFragmentManager().getFragments().stream()

@@ -10,13 +10,11 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.branevan.audit.AuditPageFragment;
 import com.branevan.page_caigezhiwang.R;
 import com.branevan.page_caigezhiwang.adapter.AuditChainSongWordAdapter;
 import com.branevan.page_caigezhiwang.bean.AuditSongWordBean;
 import com.branevan.page_caigezhiwang.bean.RingBean;
 import com.king.song.host.Host;
-import com.obraren.game.commongamenew.activity.TransferActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,12 +38,8 @@ public class WordGameTest {
     public void startToTheWordGame() throws Exception {
         Host.server(true, true);
         Host.registerMedia();
-        TransferActivity activity = Host.startAgreed();
-        assertTrue(Host.runUntil(() -> activity.getSupportFragmentManager()
-                .findFragmentById(com.king.song.R.id.page_container) instanceof AuditPageFragment, 8000));
-        Host.run(300);
+        Fragment audit = Host.startToAuditPages();
         assertTrue(Host.tap("选歌名"));
-        Fragment audit = activity.getSupportFragmentManager().findFragmentById(com.king.song.R.id.page_container);
         game = (AuditChainSongWordFragment) audit.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof AuditChainSongWordFragment).findFirst().get();
         tiles = game.requireView().findViewById(R.id.rv_options);
