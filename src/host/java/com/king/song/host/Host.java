@@ -84,7 +84,6 @@ public final class Host {
      */
     public static void run(long ms) {
         long end = System.currentTimeMillis() + ms;
-        Canvas frame = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
         do {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             try {
@@ -95,7 +94,24 @@ public final class Host {
             }
         } while (System.currentTimeMillis() < end);
         for (View root : rootViews()) {
-            root.draw(frame);
+            if (root.getWidth() > 0 && root.getHeight() > 0) {
+                setDrawingTime(root);
+                root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+            }
+        }
+    }
+
+    /** A frame's drawing time, which the display sets before it draws and animations run by. */
+    private static void setDrawingTime(View root) {
+        try {
+            Field attachInfo = View.class.getDeclaredField("mAttachInfo");
+            attachInfo.setAccessible(true);
+            Object info = attachInfo.get(root);
+            Field drawingTime = info.getClass().getDeclaredField("mDrawingTime");
+            drawingTime.setAccessible(true);
+            drawingTime.setLong(info, android.os.SystemClock.uptimeMillis());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -131,6 +147,17 @@ public final class Host {
         }
         run(300);
         return page.get();
+    }
+
+    /** Starts the activities that the program asked for since the last call, as Android does. */
+    public static void startRequestedActivities() throws ClassNotFoundException {
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (next.getComponent() != null) {
+                Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                Robolectric.buildActivity(type, next).setup();
+            }
+        }
     }
 
     /** Answers the permission request that the activity has open, if any. */
@@ -221,10 +248,17 @@ public final class Host {
         return null;
     }
 
-    /** The texts on screen, window by window, in drawing order. */
+    /** The texts on screen: of the topmost full-screen window and the windows above it. */
     public static List<String> texts() {
+        List<View> roots = rootViews();
+        int from = 0;
+        for (int i = 0; i < roots.size(); i++) {
+            if (roots.get(i).getWidth() == roots.get(0).getWidth() && roots.get(i).getHeight() == roots.get(0).getHeight()) {
+                from = i;
+            }
+        }
         List<String> texts = new ArrayList<>();
-        for (View root : rootViews()) {
+        for (View root : roots.subList(from, roots.size())) {
             collect(root, texts);
         }
         return texts;
@@ -253,6 +287,7 @@ public final class Host {
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         for (View root : roots) {
+            setDrawingTime(root);
             int save = canvas.save();
             canvas.translate((screen.getWidth() - root.getWidth()) / 2f, (screen.getHeight() - root.getHeight()) / 2f);
             root.draw(canvas);

@@ -38,8 +38,10 @@ public class Launcher {
             if (Host.answerPermission(activity, grant)) {
                 System.out.println("permission " + (grant ? "granted" : "denied"));
             }
+            Host.startRequestedActivities();
             Host.run(1500);
         }
+        Host.run(5000); // lets the animations that the last frames started finish
         File shot = new File("target/screen.png");
         Host.screenshot(shot);
         System.out.println("screenshot: " + shot.getAbsolutePath());
