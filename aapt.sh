@@ -25,7 +25,7 @@ mkdir -p "$target/generated-sources/r" "$target/test-classes/com/android/tools"
 pkgs+=(com.branevan.page_caigezhiwang com.branevan.game.business com.obraren.game.commongamenew com.obraren.game.web com.telmeno.core.debugtools)
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay --non-constant-id -J "$target/generated-sources/r" -M "$base/src/main/AndroidManifest.xml" \
-  "${res[@]}" ${extra:+--extra-packages "$extra"} -I /usr/share/android-framework-res/framework-res.apk -F "$target/resources.ap_"
+  -A "$base/src/main/assets" "${res[@]}" ${extra:+--extra-packages "$extra"} -I /usr/share/android-framework-res/framework-res.apk -F "$target/resources.ap_"
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<EOP
 android_resource_apk=$target/resources.ap_
 android_merged_manifest=$base/src/main/AndroidManifest.xml

@@ -36,8 +36,8 @@ import java.util.List;
 
 /**
  * The host's part under Robolectric: it runs the stand-in server, gives MediaPlayer the media
- * info of the audio it is handed, launches the program as Android's launcher would, and acts for
- * the user on the screen.
+ * info of the audio it is handed, launches the program as Android's launcher would, loads the
+ * pages of its WebViews (PageRenderer), and acts for the user on the screen.
  */
 public final class Host {
 
@@ -86,6 +86,7 @@ public final class Host {
         long end = System.currentTimeMillis() + ms;
         do {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            PageRenderer.renderNewPages(rootViews());
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {

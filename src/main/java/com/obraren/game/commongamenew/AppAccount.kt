@@ -4,7 +4,11 @@ import android.content.Intent
 import android.widget.EditText
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
 import com.branevan.game.data.net.RequestNetData
+import com.bytedance.sdk.dp.DPSdk
+import com.bytedance.sdk.dp.DPWidgetDrawParams
+import com.bytedance.sdk.dp.IDPWidget
 import com.king.song.R
 import com.obraren.game.commongamenew.activity.TransferActivity
 import org.json.JSONObject
@@ -20,7 +24,10 @@ import unnamed.ResponseCallback
  * never logged in, and logging out clears what the app keeps of the user and starts over.
  */
 class AppAccount(private val app: GameApplication) : AccountHelper(), AccountHelper.Handler,
-    AccountHelper.State, AccountHelper.Session {
+    AccountHelper.State, AccountHelper.Session, AccountHelper.VideoHelper {
+
+    /** The widget of the last video fragment that the audit pages' video tab asked for. */
+    private var videoWidget: IDPWidget? = null
 
     override fun isDebug(): Boolean = BuildInfo.DEBUG
 
@@ -63,6 +70,21 @@ class AppAccount(private val app: GameApplication) : AccountHelper(), AccountHel
         AppPrefs.privacyAgreed = false
         app.startActivity(Intent(app, TransferActivity::class.java)
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+    }
+
+    /** The video tab shows the game page's video source, without its quizzes. */
+    override fun getVideoFragment(): Fragment {
+        val widget = DPSdk.factory().createDraw(DPWidgetDrawParams.obtain().hideClose(true, null).showGuide(false))
+        videoWidget = widget
+        return widget.fragment
+    }
+
+    override fun resumeVideo() {
+        videoWidget?.resume()
+    }
+
+    override fun pauseVideo() {
+        videoWidget?.pause()
     }
 
     private fun showText(title: Int, message: Int) {

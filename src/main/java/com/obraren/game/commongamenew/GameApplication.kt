@@ -23,7 +23,8 @@ class GameApplication : Application() {
         instance = this
         GameBusinessSdk.init(this)
         Schedulers.init(this)
-        AccountHelper.register(AppAccount(this), null)
+        val account = AppAccount(this)
+        AccountHelper.register(account, account)
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityResumed(activity: Activity) {
                 currentActivity = activity

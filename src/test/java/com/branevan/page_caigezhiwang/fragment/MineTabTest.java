@@ -125,10 +125,8 @@ public class MineTabTest {
     }
 
     @Test
-    public void theVideoTabStaysEmptyWithoutAVideoSource() {
+    public void theVideoTabShowsTheVideoSource() {
         assertTrue(Host.tap("刷视频"));
-        Host.run(2000);
-        ViewGroup container = tab(AuditVideoFragment.class).requireView().findViewById(R.id.fragment_container);
-        assertEquals(0, container.getChildCount());
+        assertTrue(Host.runUntil(() -> Host.texts().contains("视频 1"), 3000));
     }
 }

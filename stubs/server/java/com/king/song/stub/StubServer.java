@@ -21,7 +21,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Stand-in for the program's own server, which cannot be had: a plain HTTP server on 127.0.0.1
  * that answers what the start and the audit pages ask, from stubs/server/data.json. It pages the
  * ring list, gives the shield flags, builds an attribution result from the activation request,
- * takes device info and feedback, and serves placeholder covers and audio from stubs/server/files.
+ * takes device info and feedback, gives the game page's version, and serves placeholder covers and
+ * audio from stubs/server/files and the stand-in game page from stubs/server/h5.
  */
 public final class StubServer {
 
@@ -81,6 +82,11 @@ public final class StubServer {
                 answer.add("data", data.getAsJsonObject("shield").deepCopy());
             } else if (path.endsWith("/user/active")) {
                 answer = attribution(request);
+            } else if (path.endsWith("/sys/confList")) {
+                answer = ok();
+                JsonObject config = new JsonObject();
+                config.addProperty("h5Version", data.get("h5Version").getAsString());
+                answer.add("data", config);
             } else if (path.endsWith("/user/middleGround/setDeviceInfo") || path.endsWith("/user/feedback")) {
                 answer = ok();
             } else {
@@ -150,7 +156,10 @@ public final class StubServer {
         return answer;
     }
 
-    /** /audio/N.wav and /cover/N.png: the placeholder media of the data file's rings. */
+    /**
+     * /audio/N.wav and /cover/N.png: the placeholder media of the data file's rings;
+     * /h5/VERSION/index.html and game.js: the stand-in game page (stubs/server/h5).
+     */
     private void serveFile(HttpExchange exchange, String path) throws IOException {
         Path file = null;
         String type = "application/octet-stream";
@@ -160,6 +169,9 @@ public final class StubServer {
         } else if (path.matches("/cover/[0-3]\\.png")) {
             file = files.resolve("cover" + path.charAt(7) + ".png");
             type = "image/png";
+        } else if (path.matches("/h5/[^/]+/(index\\.html|game\\.js)")) {
+            file = files.resolveSibling("h5").resolve(path.substring(path.lastIndexOf('/') + 1));
+            type = path.endsWith(".js") ? "text/javascript; charset=utf-8" : "text/html; charset=utf-8";
         }
         if (file == null || !Files.exists(file)) {
             send(exchange, 404, "text/plain", "no such file".getBytes(StandardCharsets.UTF_8));

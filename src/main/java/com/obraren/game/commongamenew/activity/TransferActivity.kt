@@ -5,12 +5,13 @@ import androidx.appcompat.app.AppCompatActivity
 import com.branevan.audit.AuditPageFragment
 import com.branevan.game.business.bridge.AgreePrivacyInterface
 import com.king.song.R
+import com.obraren.game.web.MainWebFragment
 import unnamed.AttributionManager
 import unnamed.ShortcutHelper.captureLaunchParam
 
 /**
  * The launcher: it runs the start (consent, permission, attribution, shield config) and then
- * shows the audit pages when the game is shielded.
+ * shows the audit pages when the game is shielded, else the game page.
  */
 class TransferActivity : AppCompatActivity(), AgreePrivacyInterface {
 
@@ -35,10 +36,8 @@ class TransferActivity : AppCompatActivity(), AgreePrivacyInterface {
 
     override fun channelOff(shielded: Boolean) {
         if (isFinishing || isDestroyed) return
-        if (shielded) {
-            supportFragmentManager.beginTransaction()
-                .replace(R.id.page_container, AuditPageFragment())
-                .commitAllowingStateLoss()
-        }
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.page_container, if (shielded) AuditPageFragment() else MainWebFragment())
+            .commitAllowingStateLoss()
     }
 }

@@ -2,7 +2,6 @@ package com.obraren.game.commongamenew.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
@@ -64,13 +63,13 @@ public class StartTest {
     }
 
     @Test
-    public void anUnshieldedStartLeavesTheAuditPagesOutAndIsRemembered() throws Exception {
+    public void anUnshieldedStartOpensTheGamePageAndIsRemembered() throws Exception {
         Host.server(false, false);
         TransferActivity activity = Host.startAgreed();
         assertTrue(Host.runUntil(() -> server.received.stream().anyMatch(r -> r[0].endsWith("/feature/shieldConfig")), 8000));
         Host.run(500);
 
-        assertNull(page(activity));
+        assertTrue(page(activity) instanceof com.obraren.game.web.MainWebFragment);
         assertFalse(AppPrefs.INSTANCE.isAuditShieldEnabled());
         assertFalse(AppPrefs.INSTANCE.getAdvertShield());
     }

@@ -24,8 +24,8 @@ import com.obraren.game.base.widget.NoNetworkDialog
 import java.net.URLConnection
 import org.json.JSONArray
 import org.json.JSONObject
-import unnamed.EventBus
-import unnamed.Logger
+import org.greenrobot.eventbus.EventBus
+import unnamed.AdLogger as Logger
 import unnamed.MessageEvent
 import unnamed.QuizQuestion
 import unnamed.ResponseCallback
@@ -143,14 +143,14 @@ class MainWebFragment : GameWebFragment(R.layout.fragment_main_web) {
     }
 
     override fun createNotification(jsonObject: JSONObject) {
-        EventBus.getInstance().post(MessageEvent(10001, jsonObject))
+        EventBus.getDefault().post(MessageEvent(10001, jsonObject))
     }
 
     override fun finishGameLaunch() {
         super.finishGameLaunch()
         this.mLauncherLoading?.visibility = View.GONE
 
-        EventBus.getInstance().post(MessageEvent(10000))
+        EventBus.getDefault().post(MessageEvent(10000))
     }
 
     override fun getFeedAdContainer(): ViewGroup? {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -12,7 +13,7 @@ public class SchemeRouteHandler extends RouteHandlerBase{
     public RouteRouter router = null;
 
     @Override
-    public boolean handle(RouteRequest routeRequest) {
+    public boolean handle(RouteRequest routeRequest) throws JSONException {
         JSONObject jo = new JSONObject(routeRequest.body);
         String schema =  jo.optString("schema");
         if(TextUtils.isEmpty(schema)){
