@@ -26,4 +26,20 @@ public final class AdLogger {
     public static void info(String tag, String msg) {
         Log.i(tag(tag), String.valueOf(msg));
     }
+
+    public static void log(String tag, String msg) {
+        info(tag, msg);
+    }
+
+    public static void logDebug(String tag, String msg) {
+        debug(tag, msg);
+    }
+
+    public static void logInfo(String tag, String msg) {
+        info(tag, msg);
+    }
+
+    public static void logWarning(String tag, String msg) {
+        Log.w(tag(tag), String.valueOf(msg));
+    }
 }

@@ -43,6 +43,7 @@ public final class Host {
 
     private static StubServer server;
     private static Object answered;
+    private static final List<ActivityController<? extends Activity>> started = new ArrayList<>();
 
     private Host() {
     }
@@ -87,6 +88,7 @@ public final class Host {
         do {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             PageRenderer.renderNewPages(rootViews());
+            endFinishedActivities();
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -150,13 +152,32 @@ public final class Host {
         return page.get();
     }
 
-    /** Starts the activities that the program asked for since the last call, as Android does. */
-    public static void startRequestedActivities() throws ClassNotFoundException {
+    /**
+     * Starts the activities that the program asked for since the last call, as Android does, and
+     * returns the last one started.
+     */
+    public static Activity startRequestedActivities() throws ClassNotFoundException {
         Intent next;
+        Activity last = null;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             if (next.getComponent() != null) {
                 Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-                Robolectric.buildActivity(type, next).setup();
+                ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, next).setup();
+                started.add(controller);
+                last = controller.get();
+                System.out.println("started: " + type.getSimpleName());
+            }
+        }
+        return last;
+    }
+
+    /** Ends the started activities that finished, as Android does, so their windows go. */
+    private static void endFinishedActivities() {
+        for (ActivityController<? extends Activity> controller : new ArrayList<>(started)) {
+            if (controller.get().isFinishing()) {
+                started.remove(controller);
+                controller.pause().stop().destroy();
+                System.out.println("finished: " + controller.get().getClass().getSimpleName());
             }
         }
     }

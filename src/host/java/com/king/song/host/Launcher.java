@@ -40,6 +40,9 @@ public class Launcher {
             }
             Host.startRequestedActivities();
             Host.run(1500);
+            Host.startRequestedActivities();
+            Host.run(300);
+            System.out.println("on screen: " + String.join(" | ", Host.texts()));
         }
         Host.run(5000); // lets the animations that the last frames started finish
         File shot = new File("target/screen.png");

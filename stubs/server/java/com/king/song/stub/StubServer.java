@@ -21,8 +21,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Stand-in for the program's own server, which cannot be had: a plain HTTP server on 127.0.0.1
  * that answers what the start and the audit pages ask, from stubs/server/data.json. It pages the
  * ring list, gives the shield flags, builds an attribution result from the activation request,
- * takes device info and feedback, gives the game page's version, and serves placeholder covers and
- * audio from stubs/server/files and the stand-in game page from stubs/server/h5.
+ * takes device info and feedback, gives the game page's version and the ad positions' configs,
+ * and serves placeholder covers and audio from stubs/server/files and the stand-in game page from
+ * stubs/server/h5.
  */
 public final class StubServer {
 
@@ -87,6 +88,10 @@ public final class StubServer {
                 JsonObject config = new JsonObject();
                 config.addProperty("h5Version", data.get("h5Version").getAsString());
                 answer.add("data", config);
+            } else if (path.endsWith("/user/loadAdSpace")) {
+                answer = ok();
+                String position = request.has("adPosId") ? request.get("adPosId").getAsString() : "";
+                answer.add("data", data.getAsJsonObject("adPositions").get(position));
             } else if (path.endsWith("/user/middleGround/setDeviceInfo") || path.endsWith("/user/feedback")) {
                 answer = ok();
             } else {

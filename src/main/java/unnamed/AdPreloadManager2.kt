@@ -5,6 +5,7 @@ import android.app.Activity
 import com.telmeno.core.base.common.ad.SceneAdRequest
 import com.telmeno.core.ext.AdWorkerExt
 import com.telmeno.core.ext.SimpleAdListenerExt
+import unnamed.AdLogger as AppLog
 
 object AdPreloadManager2 {
     private const val TAG = "PreloadAdManager"

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An event of the ad core that AdHandlers take. */
+public class AdEvent {
+}

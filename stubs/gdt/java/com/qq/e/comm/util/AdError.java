@@ -1,0 +1,20 @@
+package com.qq.e.comm.util;
+
+/** Stand-in (see com.qq.e.ads.splash.SplashAD): why no ad came. */
+public class AdError {
+    private final int errorCode;
+    private final String errorMsg;
+
+    public AdError(int errorCode, String errorMsg) {
+        this.errorCode = errorCode;
+        this.errorMsg = errorMsg;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public String getErrorMsg() {
+        return errorMsg;
+    }
+}
