@@ -13,6 +13,10 @@ public final class RequestCallbacks {
         void onResponse(Object response);
     }
 
+    public interface SuccessListener<T> {
+        void onSuccess(T response);
+    }
+
     public interface ErrorListener {
         void onError(VolleyError error);
     }

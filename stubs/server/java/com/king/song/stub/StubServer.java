@@ -22,6 +22,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * that answers what the start and the audit pages ask, from stubs/server/data.json. It pages the
  * ring list, gives the shield flags, builds an attribution result from the activation request,
  * takes device info and feedback, gives the game page's version and the ad positions' configs,
+ * keeps the users of the login with their coins, Alipay binds and withdrawals,
  * and serves placeholder covers and audio from stubs/server/files and the stand-in game page from
  * stubs/server/h5.
  */
@@ -92,6 +93,8 @@ public final class StubServer {
                 answer = ok();
                 String position = request.has("adPosId") ? request.get("adPosId").getAsString() : "";
                 answer.add("data", data.getAsJsonObject("adPositions").get(position));
+            } else if ((answer = accounts(path, request)) != null) {
+                // the user's login, Alipay bind, coins and withdrawals
             } else if (path.endsWith("/user/middleGround/setDeviceInfo") || path.endsWith("/user/feedback")) {
                 answer = ok();
             } else {
@@ -102,6 +105,137 @@ public final class StubServer {
         } catch (RuntimeException e) {
             send(exchange, 400, "text/plain", String.valueOf(e.getMessage()).getBytes(StandardCharsets.UTF_8));
         }
+    }
+
+    /** Users by id: their coins, bound Alipay user, coin records and withdrawals. */
+    private final java.util.Map<String, JsonObject> users = new java.util.concurrent.ConcurrentHashMap<>();
+
+    private JsonObject user(JsonObject request) {
+        String id = request.has("userId") && !request.get("userId").isJsonNull() ? request.get("userId").getAsString() : "";
+        JsonObject user = users.get(id);
+        if (user == null) {
+            throw new IllegalArgumentException("no such user: " + id);
+        }
+        return user;
+    }
+
+    private static JsonObject failed(int code, String message) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("code", code);
+        answer.addProperty("message", message);
+        answer.addProperty("", code);
+        return answer;
+    }
+
+    /**
+     * The login, Alipay and coin paths; null for any other. The program reads the coin answers'
+     * data under its hidden key, which is "" here (StringDecoder decodes nothing), so the data
+     * goes under "".
+     */
+    private JsonObject accounts(String path, JsonObject request) {
+        JsonObject answer = ok();
+        if (path.endsWith("/user/login/adHead")) {
+            String id = "u" + Integer.toHexString(request.get("deviceId").getAsString().hashCode());
+            users.computeIfAbsent(id, k -> {
+                JsonObject user = new JsonObject();
+                user.addProperty("userId", k);
+                user.addProperty("coin", 0.0);
+                user.addProperty("aliUserId", "");
+                user.add("records", new JsonArray());
+                user.add("withdrawals", new JsonArray());
+                return user;
+            });
+            JsonObject login = new JsonObject();
+            login.addProperty("userId", id);
+            answer.add("data", login);
+        } else if (path.endsWith("/aliPay/sign")) {
+            JsonObject sign = new JsonObject();
+            String auth = "apiname=com.alipay.account.auth&app_id=" + data.get("alipayAppId").getAsString()
+                    + "&target_id=" + System.nanoTime() + "&auth_type=AUTHACCOUNT&scope=kuaijie";
+            sign.addProperty("sign", java.util.Base64.getEncoder().encodeToString(auth.getBytes(StandardCharsets.UTF_8)));
+            answer.add("data", sign);
+        } else if (path.endsWith("/aliPay/save")) {
+            user(request).addProperty("aliUserId", request.get("aliUserId").getAsString());
+            answer.add("data", new JsonObject());
+        } else if (path.endsWith("/coin/userCoinInfo")) {
+            JsonObject info = new JsonObject();
+            info.addProperty("userId", user(request).get("userId").getAsString());
+            info.addProperty("coin", user(request).get("coin").getAsDouble());
+            answer.add("", info);
+        } else if (path.endsWith("/coin/list")) {
+            answer.add("", user(request).getAsJsonArray("records").deepCopy());
+        } else if (path.endsWith("/coin/config")) {
+            answer.add("", data.getAsJsonArray("coinConfigs").get(0).deepCopy());
+        } else if (path.endsWith("/coin/configList")) {
+            answer.add("", data.getAsJsonArray("coinConfigs").deepCopy());
+        } else if (path.endsWith("/coin/taskInfo")) {
+            int type = request.get("coinType").getAsInt();
+            double today = 0;
+            int count = 0;
+            for (JsonElement record : user(request).getAsJsonArray("records")) {
+                if (record.getAsJsonObject().get("operateType").getAsInt() == 1) {
+                    today += record.getAsJsonObject().get("coin").getAsDouble();
+                    count++;
+                }
+            }
+            answer.addProperty("coinType", type);
+            answer.addProperty("todayCoin", today);
+            answer.addProperty("count", count);
+        } else if (path.endsWith("/coin/operate")) {
+            JsonObject user = user(request);
+            int type = request.get("operateType").getAsInt();
+            double coin = request.get("coin").getAsDouble();
+            double balance = user.get("coin").getAsDouble();
+            if (type == 2 && coin > balance) {
+                return failed(1001, "金币不足");
+            }
+            user.addProperty("coin", type == 1 ? balance + coin : balance - coin);
+            JsonObject record = new JsonObject();
+            record.addProperty("operateType", type);
+            record.addProperty("coin", coin);
+            user.getAsJsonArray("records").add(record);
+            JsonObject info = new JsonObject();
+            info.addProperty("userId", user.get("userId").getAsString());
+            info.addProperty("coin", user.get("coin").getAsDouble());
+            info.addProperty("", coin);
+            answer.add("", info);
+        } else if (path.endsWith("/withdraw/list")) {
+            answer.add("", data.getAsJsonArray("withdrawOptions").deepCopy());
+        } else if (path.endsWith("/withdraw/history")) {
+            answer.add("", user(request).getAsJsonArray("withdrawals").deepCopy());
+        } else if (path.endsWith("/withdraw/apply")) {
+            return withdraw(user(request), request);
+        } else {
+            return null;
+        }
+        return answer;
+    }
+
+    /** Alipay withdrawals need a bound Alipay user (WeChat ones a WeChat user, which none has) and enough coins. */
+    private JsonObject withdraw(JsonObject user, JsonObject request) {
+        JsonObject option = null;
+        for (JsonElement o : data.getAsJsonArray("withdrawOptions")) {
+            if (o.getAsJsonObject().get("id").getAsString().equals(request.get("accountId").getAsString())) {
+                option = o.getAsJsonObject();
+            }
+        }
+        if (option == null) {
+            return failed(1002, "没有这个提现档位");
+        }
+        if (request.get("withdrawType").getAsInt() != 2 || user.get("aliUserId").getAsString().isEmpty()) {
+            return failed(2001, "未绑定提现账户");
+        }
+        double cost = option.get("coin").getAsDouble();
+        if (cost > user.get("coin").getAsDouble()) {
+            return failed(1001, "金币不足");
+        }
+        user.addProperty("coin", user.get("coin").getAsDouble() - cost);
+        JsonObject withdrawal = option.deepCopy();
+        withdrawal.addProperty("account", request.get("account").getAsString());
+        user.getAsJsonArray("withdrawals").add(withdrawal);
+        JsonObject answer = ok();
+        answer.addProperty("", 0);
+        return answer;
     }
 
     private static JsonObject ok() {

@@ -7,6 +7,13 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Environment
 import androidx.core.content.ContextCompat
+import com.telmeno.core.base.services.IAliLoginService
+import com.telmeno.core.base.services.IUserService
+import com.telmeno.core.support.commonsdk.aliapi.AliLoginService
+import unnamed.CoinService
+import unnamed.ICoinService
+import unnamed.ServiceLocator
+import unnamed.UserService
 import unnamed.AppPrefs
 import unnamed.DeviceActivateManager
 import unnamed.ShortcutHelper
@@ -32,11 +39,19 @@ object GameBusinessSdk {
 
     /** Sets going what needs consent: attribution and the launcher shortcuts. */
     fun initAfterPrivacyAgreed(isDebug: Boolean, activity: Activity) {
+        startModules()
         DeviceActivateManager.getInstance().setEnabled(true)
         if (!AppPrefs.isInitialized) {
             ShortcutHelper.createShortcuts()
             AppPrefs.isInitialized = true
         }
+    }
+
+    /** Starts the module services and registers them with ServiceLocator. */
+    private fun startModules() {
+        ServiceLocator.register(IUserService::class.java, UserService().apply { init(application) })
+        ServiceLocator.register(IAliLoginService::class.java, AliLoginService().apply { init(application) })
+        ServiceLocator.register(ICoinService::class.java, CoinService.getInstance())
     }
 
     /** True while the phone-state permission, which attribution reads, is not granted. */

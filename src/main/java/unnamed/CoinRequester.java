@@ -287,4 +287,80 @@ public class CoinRequester extends BaseRequest {
 
 
 
+    /*
+     * The coin requests of CoinService. Their host is the program's server (ApiPaths), not the
+     * hidden host of the requests above.
+     */
+    private static final String COIN_PATH = "/callshow-account/api/coin/";
+
+    private void postCoin(String path, JSONObject body, RequestCallbacks.SuccessListener<JSONObject> listener,
+                          RequestCallbacks.ErrorListener errorListener) {
+        newRequest()
+                .url(ApiPaths.INSTANCE.getFallbackBaseUrl() + COIN_PATH + path)
+                .params(body)
+                .success(listener)
+                .error(errorListener)
+                .method(1).buildRequest().execute();
+    }
+
+    private static JSONObject user(String userId) {
+        try {
+            return new JSONObject().put("userId", userId);
+        } catch (org.json.JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    private static JSONObject operation(String userId, int operateType, Double coin) {
+        try {
+            return user(userId).put("operateType", operateType).put("coin", coin);
+        } catch (org.json.JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    public void fetchUserCoinInfo(String userId, RequestCallbacks.SuccessListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
+        postCoin("userCoinInfo", user(userId), listener, errorListener);
+    }
+
+    public void fetchCoinList(String userId, RequestCallbacks.SuccessListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
+        postCoin("list", user(userId), listener, errorListener);
+    }
+
+    public void fetchCoinConfig(String userId, CoinHttpClient.SuccessListener listener, CoinHttpClient.ErrorListener errorListener) {
+        postCoin("config", user(userId), listener::onResponse, errorListener);
+    }
+
+    public void fetchCoinConfigList(CoinHttpClient.SuccessListener listener, CoinHttpClient.ErrorListener errorListener) {
+        postCoin("configList", new JSONObject(), listener::onResponse, errorListener);
+    }
+
+    public void fetchTaskInfo(String userId, int coinType, RequestCallbacks.SuccessListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
+        try {
+            postCoin("taskInfo", user(userId).put("coinType", coinType), listener, errorListener);
+        } catch (org.json.JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    public void fetchOperateCoin(String userId, int operateType, Double coin, RequestCallbacks.SuccessListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
+        postCoin("operate", operation(userId, operateType, coin), listener, errorListener);
+    }
+
+    public void fetchOperateCoinAd(String userId, int operateType, Double coin, RequestCallbacks.SuccessListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
+        postCoin("operate", operation(userId, operateType, coin), listener, errorListener);
+    }
+
+    public void fetchOperateCoinWithAd(String userId, int operateType, Double coin, String token, double ecpm, String placementId,
+                                       String adType, String mediationName, String realMediationName,
+                                       RequestCallbacks.SuccessListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
+        try {
+            JSONObject body = operation(userId, operateType, coin).put("token", token).put("ecpm", ecpm)
+                    .put("placementId", placementId).put("adType", adType)
+                    .put("mediationName", mediationName).put("realMediationName", realMediationName);
+            postCoin("operate", body, listener, errorListener);
+        } catch (org.json.JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
 }

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/** Runs the ad and coin modules' callbacks on the main thread. */
+public final class AdExecutor {
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+
+    private AdExecutor() {
+    }
+
+    public static void execute(Runnable runnable) {
+        MAIN.post(runnable);
+    }
+}
