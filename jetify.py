@@ -1,8 +1,10 @@
 #!/usr/bin/env python3
 """Rewrites the Support Library class names in an AAR's classes.jar to their AndroidX names, as
 Android's Gradle build does with Jetifier, for the libraries that were published against Support.
+It also marks Java 7 class files that lack the stack map frames (which a dex build does not need,
+but the JVM's verifier does) as Java 6, so that the JVM verifies them as it verifies Java 6 classes.
 
-Usage: jetify.py CLASSES_JAR   (rewritten in place; a jar without Support names is left as it is)
+Usage: jetify.py CLASSES_JAR   (rewritten in place; a jar that needs neither is left as it is)
 """
 import struct
 import sys
@@ -52,16 +54,24 @@ def jetify_class(data):
     return bytes(out + data[pos:])
 
 
+def frameless(data):
+    """A Java 7 class file without stack map frames."""
+    return struct.unpack(">H", data[6:8])[0] == 51 and b"StackMapTable" not in data
+
+
 def main(path):
     with zipfile.ZipFile(path) as jar:
         entries = [(info, jar.read(info)) for info in jar.infolist()]
     olds = [old.encode() for old, new in MAPPING]
-    if not any(old in data for info, data in entries if info.filename.endswith(".class") for old in olds):
+    classes = [data for info, data in entries if info.filename.endswith(".class")]
+    if not any(old in data for data in classes for old in olds) and not any(frameless(data) for data in classes):
         return
     with zipfile.ZipFile(path, "w", zipfile.ZIP_DEFLATED) as jar:
         for info, data in entries:
             if info.filename.endswith(".class"):
                 data = jetify_class(data)
+                if frameless(data):
+                    data = data[:6] + struct.pack(">H", 50) + data[8:]
             jar.writestr(info, data)
 
 

@@ -131,6 +131,8 @@ public class ModuleServicesTest {
         JSONArray history = (JSONArray) answer(a -> coins.getWithdrawHistory(userId, a::set, a::set));
         assertEquals(withdrawals + 1, history.length());
         assertEquals("w1", history.optJSONObject(withdrawals).optString("id"));
+        // a WeChat withdrawal needs WeChat's login, and WeChat is not installed
+        assertEquals(CommonResp.FAILED, ((CommonResp) answer(a -> coins.withdrawWithWx("w1", "张三", a::set, a::set))).getCode());
         // an unknown user is a server error, which the error listener gets as its HTTP status
         assertEquals(400, ((CommonResp) answer(a -> coins.getWithdrawHistory("nobody", a::set, a::set))).getCode());
     }
