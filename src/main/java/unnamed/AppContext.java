@@ -22,6 +22,11 @@ public final class AppContext {
     private AppContext() {
     }
 
+    /** Whether the debug logs are on: in a debug build. */
+    public static boolean isDebugEnabled() {
+        return BuildInfo.DEBUG;
+    }
+
     public static Context getContext() {
         return GameBusinessSdk.INSTANCE.appContext();
     }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Why a piece of work failed. */
+public class Failure {
+}

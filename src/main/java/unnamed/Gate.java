@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A gate that holds work back until it opens. */
+public interface Gate {
+}
