@@ -2,17 +2,19 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import com.nostra13.universalimageloader.cache.memory.MemoryCache;
+
 import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-public class ExpiringImageCache implements ImageCache {
-    private final ImageCache delegate;
+public class ExpiringImageCache implements MemoryCache {
+    private final MemoryCache delegate;
     private final long ttlMillis;
     private final Map<String, Long> timestamps = Collections.synchronizedMap(new HashMap<>());
 
-    public ExpiringImageCache(ImageCache delegate, long ttlSeconds) {
+    public ExpiringImageCache(MemoryCache delegate, long ttlSeconds) {
         this.delegate = delegate;
         this.ttlMillis = ttlSeconds * 1000;
     }
