@@ -42,4 +42,8 @@ public final class AdLogger {
     public static void logWarning(String tag, String msg) {
         Log.w(tag(tag), String.valueOf(msg));
     }
+
+    public static void warn(String tag, String msg) {
+        logWarning(tag, msg);
+    }
 }
