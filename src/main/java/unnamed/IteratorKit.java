@@ -19,4 +19,25 @@ public final class IteratorKit {
 
         public abstract int next();
     }
+
+    /** An iterator of objects, as the stream operations take their source. */
+    public interface ObjectIterator {
+        boolean hasNext();
+
+        Object next();
+    }
+
+    /** An iterator of double values. */
+    public interface DoubleIterator {
+        boolean hasNext();
+
+        double next();
+    }
+
+    /** The iterator that an IterableSource gives. */
+    public interface Wrapper {
+        boolean hasNext();
+
+        Object next();
+    }
 }

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaElement as Declaration
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaTypeParameter as TypeParameterDescriptor
+
 /**
  * Declarations that also carry their own type parameters.
  */

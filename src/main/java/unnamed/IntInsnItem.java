@@ -1,8 +1,12 @@
 package unnamed;
 
+import org.objectweb.asm.MethodVisitor;
+import org.objectweb.asm.tree.AbstractInsnNode;
+import org.objectweb.asm.tree.LabelNode;
+
 import java.util.Map;
 
-public class IntInsnItem extends Insn {
+public class IntInsnItem extends AbstractInsnNode {
 
     public int operand;
 
@@ -14,13 +18,13 @@ public class IntInsnItem extends Insn {
     @Override
     public void accept(MethodVisitor methodVisitor) {
         methodVisitor.visitIntInsn(opcode, operand);
-        acceptExtras(methodVisitor);
+        acceptAnnotations(methodVisitor);
     }
 
     @Override
-    public Insn copy(Map<InsnLabel, InsnLabel> newLableMap) {
+    public AbstractInsnNode clone(Map<LabelNode, LabelNode> newLableMap) {
         return new IntInsnItem(opcode, operand)
-                .copyExtrasFrom(this);
+                .cloneAnnotations(this);
     }
 
     public void setOpcode(int opcode) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.googlecode.javaewah.IntIterator;
+
 /**
  * Yields set-bit indices in increasing order from chunks that pair a fill run of 64-bit words with
  * literal words.

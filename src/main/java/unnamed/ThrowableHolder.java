@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ThrowableHolder implements ValueHolder {
+public class ThrowableHolder {
     public final Throwable throwable;
     public final boolean handled;
 
@@ -24,12 +24,10 @@ public class ThrowableHolder implements ValueHolder {
         return handled;
     }
 
-    @Override
     public void set(Object value) {
         this.value = value;
     }
 
-    @Override
     public Object get() {
         return value;
     }

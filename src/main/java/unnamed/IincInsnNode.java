@@ -1,8 +1,12 @@
 package unnamed;
 
+import org.objectweb.asm.MethodVisitor;
+import org.objectweb.asm.tree.AbstractInsnNode;
+import org.objectweb.asm.tree.LabelNode;
+
 import java.util.Map;
 
-public class IincInsnNode extends Insn {
+public class IincInsnNode extends AbstractInsnNode {
     public int varIndex; //变量Slot位置
     public int increment; //变量的增量
     public IincInsnNode(int varIndex, int increment) {
@@ -12,14 +16,14 @@ public class IincInsnNode extends Insn {
     }
 
     @Override
-    public void accept(InsnVisitor mv) {
+    public void accept(MethodVisitor mv) {
         mv.visitIincInsn(varIndex, increment);
         acceptAnnotations(mv);
     }
 
     @Override
-    public Insn copy(Map<InsnLabel, InsnLabel> labels) {
-        return new IincInsnNode(varIndex, increment).copyAnnotations(this);
+    public AbstractInsnNode clone(Map<LabelNode, LabelNode> labels) {
+        return new IincInsnNode(varIndex, increment).cloneAnnotations(this);
     }
 
     @Override

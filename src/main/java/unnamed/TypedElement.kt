@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaNamedElement as NamedElement
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaType
+
 /**
  * Element, which has a type
  */

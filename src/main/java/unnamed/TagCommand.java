@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.Bundle;
+
 import java.util.ArrayList;
 
 //标签管理指令
@@ -12,13 +14,13 @@ public final class TagCommand extends Command {
     }
 
     @Override
-    public final void writeTo(CommandBundle buf) {
+    public final void writeTo(Bundle buf) {
         super.writeTo(buf);
         buf.putStringArrayList("tags", this.tags);
     }
 
     @Override
-    public final void readFrom(CommandBundle buf) {
+    public final void readFrom(Bundle buf) {
         super.readFrom(buf);
         this.tags = buf.getStringArrayList("tags");
     }

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.load.java.JavaClassFinder.Request as ClassRequest
+
 /**
  * Resolves class data for a request.
  */

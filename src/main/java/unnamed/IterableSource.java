@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Something whose elements can be iterated. */
+public interface IterableSource {
+    IteratorKit.Wrapper iterator();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Tests an element. */
+public interface ObjectPredicate {
+    boolean test(Object value);
+}

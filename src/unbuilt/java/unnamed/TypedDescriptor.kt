@@ -1,5 +1,0 @@
-package unnamed
-
-interface TypedDescriptor : Descriptor {
-    fun typeReference(): TypeReference
-}
