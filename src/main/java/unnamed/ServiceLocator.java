@@ -9,6 +9,7 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public final class ServiceLocator {
     private static final Map<Class<?>, Object> SERVICES = new ConcurrentHashMap<>();
+    private static final ServiceLocator INSTANCE = new ServiceLocator();
 
     private ServiceLocator() {
     }
@@ -23,6 +24,11 @@ public final class ServiceLocator {
             service = emptyService(type);
         }
         return type.cast(service);
+    }
+
+    /** The locator itself, for callers that ask it through an instance. */
+    public static ServiceLocator get() {
+        return INSTANCE;
     }
 
     public static <T> T getService(Class<T> type) {

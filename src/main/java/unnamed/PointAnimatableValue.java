@@ -2,6 +2,10 @@ package unnamed;
 
 import android.graphics.PointF;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PointKeyframeAnimation;
+import com.airbnb.lottie.value.Keyframe;
+
 import java.util.List;
 
 public class PointAnimatableValue extends KeyframeAnimation<PointF, PointF> {
@@ -14,7 +18,7 @@ public class PointAnimatableValue extends KeyframeAnimation<PointF, PointF> {
      * Each call builds a new PointAnimation over the same keyframes list.
      */
     @Override
-    public Animatable<PointF, PointF> createAnimation() {
-        return new PointAnimation(keyframes);
+    public BaseKeyframeAnimation<PointF, PointF> createAnimation() {
+        return new PointKeyframeAnimation(keyframes);
     }
 }

@@ -7,10 +7,11 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.nostra13.universalimageloader.core.assist.ViewScaleType;
+import com.nostra13.universalimageloader.core.imageaware.ViewAware;
 
 import java.lang.reflect.Field;
 
-public class MaxSizeImageViewAware extends ImageViewAwareBase {
+public class MaxSizeImageViewAware extends ViewAware {
     public MaxSizeImageViewAware(ImageView imageView) {
         super(imageView);
     }
@@ -65,7 +66,7 @@ public class MaxSizeImageViewAware extends ImageViewAwareBase {
     }
 
     @Override
-    public void setDrawable(Drawable drawable, View view) {
+    public void setImageDrawableInto(Drawable drawable, View view) {
         ((ImageView)view).setImageDrawable(drawable);
         if (drawable instanceof AnimationDrawable) {
             ((AnimationDrawable)drawable).start();
@@ -74,7 +75,7 @@ public class MaxSizeImageViewAware extends ImageViewAwareBase {
     }
 
     @Override
-    public void setBitmap(Bitmap bitmap, View view) {
+    public void setImageBitmapInto(Bitmap bitmap, View view) {
         ((ImageView)view).setImageBitmap(bitmap);
     }
 
