@@ -27,8 +27,9 @@ SIZES = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 1
 
 
 def rename(text):
+    """Works on the constant's bytes: class files hold modified UTF-8, and the names are ASCII."""
     for old, new in MAPPING:
-        text = text.replace(old, new)
+        text = text.replace(old.encode(), new.encode())
     return text
 
 
@@ -41,7 +42,7 @@ def jetify_class(data):
         tag = data[pos]
         if tag == 1:
             length = struct.unpack(">H", data[pos + 1:pos + 3])[0]
-            text = rename(data[pos + 3:pos + 3 + length].decode("utf-8", "surrogatepass")).encode("utf-8", "surrogatepass")
+            text = rename(data[pos + 3:pos + 3 + length])
             out += bytes([1]) + struct.pack(">H", len(text)) + text
             pos += 3 + length
         else:

@@ -31,4 +31,12 @@ public abstract class BaseRequest {
     public RequestBuilder newRequest() {
         return RequestBuilder.create(appId);
     }
+
+    /** POSTs the body to the path on the program's server (ApiPaths.fallbackBaseUrl). */
+    protected void postToServer(String path, org.json.JSONObject body,
+                                RequestCallbacks.SuccessListener<org.json.JSONObject> listener,
+                                RequestCallbacks.ErrorListener errorListener) {
+        newRequest().url(ApiPaths.INSTANCE.getFallbackBaseUrl() + path).params(body)
+                .success(listener).error(errorListener).method(1).buildRequest().execute();
+    }
 }

@@ -295,12 +295,7 @@ public class CoinRequester extends BaseRequest {
 
     private void postCoin(String path, JSONObject body, RequestCallbacks.SuccessListener<JSONObject> listener,
                           RequestCallbacks.ErrorListener errorListener) {
-        newRequest()
-                .url(ApiPaths.INSTANCE.getFallbackBaseUrl() + COIN_PATH + path)
-                .params(body)
-                .success(listener)
-                .error(errorListener)
-                .method(1).buildRequest().execute();
+        postToServer(COIN_PATH + path, body, listener, errorListener);
     }
 
     private static JSONObject user(String userId) {

@@ -25,15 +25,13 @@ public class AliLoginNetController extends BaseRequest {
 
     private void post(String path, JSONObject body, RequestCallbacks.SuccessListener<JSONObject> listener,
                       RequestCallbacks.ErrorListener errorListener) {
-        newRequest().url(ApiPaths.INSTANCE.getFallbackBaseUrl() + path).params(body)
-                .success(response -> {
-                    if (response.optInt("code", -1) == 0) {
-                        listener.onSuccess(response.optJSONObject("data"));
-                    } else {
-                        errorListener.onError(new VolleyError(response.optString("message")));
-                    }
-                })
-                .error(errorListener).method(1).buildRequest().execute();
+        postToServer(path, body, response -> {
+            if (response.optInt("code", -1) == 0) {
+                listener.onSuccess(response.optJSONObject("data"));
+            } else {
+                errorListener.onError(new VolleyError(response.optString("message")));
+            }
+        }, errorListener);
     }
 
     /** The listener gets {"sign": the authorization's sign, Base64}. */

@@ -5,7 +5,6 @@ import android.content.Context;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ApiPaths;
 import unnamed.BaseRequest;
 import unnamed.RequestCallbacks;
 
@@ -23,8 +22,7 @@ public class WithdrawNetController extends BaseRequest {
 
     private void post(String path, JSONObject body, RequestCallbacks.SuccessListener<JSONObject> listener,
                       RequestCallbacks.ErrorListener errorListener) {
-        newRequest().url(ApiPaths.INSTANCE.getFallbackBaseUrl() + PATH + path).params(body)
-                .success(listener).error(errorListener).method(1).buildRequest().execute();
+        postToServer(PATH + path, body, listener, errorListener);
     }
 
     private static JSONObject body(String key, Object value) {
