@@ -2,16 +2,12 @@ package unnamed;
 
 import com.telmeno.core.adcore.ad.statistics.bean.StatisticsAdBean;
 
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
-
 /**
  * The ad statistics of shown ads, by the ad's token. The reporting chain that records them
  * (StatisticsReporter) is not in the build, so none is recorded and getAdBean answers null.
  */
 public final class AdStatisticsManager {
     private static final AdStatisticsManager INSTANCE = new AdStatisticsManager();
-    private final Map<String, StatisticsAdBean> beans = new ConcurrentHashMap<>();
 
     private AdStatisticsManager() {
     }
@@ -21,6 +17,6 @@ public final class AdStatisticsManager {
     }
 
     public StatisticsAdBean getAdBean(String token) {
-        return token == null ? null : beans.get(token);
+        return null;
     }
 }
