@@ -238,11 +238,13 @@ class RingChildListFragment :BaseFragment(R.layout.ringsdk_fragment_ring_child_l
      * 上拉加载更多操作
      */
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // When the last response reported no next page, mPage stays unchanged and no request is
-        // sent.
+        // When the last response reported no next page, mPage stays unchanged, no request is
+        // sent and the footer ends in its no-more-data state until the next refresh.
         if(bHasNext){
             mPage ++
             requestData()
+        }else{
+            refreshLayout.finishLoadMoreWithNoMoreData()
         }
     }
 

@@ -1,6 +1,7 @@
 package com.branevan.page_caigezhiwang.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import com.branevan.page_caigezhiwang.R;
 import com.branevan.page_caigezhiwang.adapter.RingListAdapter;
 import com.king.song.host.Host;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -50,13 +52,23 @@ public class RingTabTest {
         assertEquals("春风小曲", adapter().getData().get(0).getTitle());
 
         SmartRefreshLayout refresh = list.requireView().findViewById(R.id.srl_ring_list);
-        list.onLoadMore(refresh);
-        assertTrue(Host.runUntil(() -> adapter().getData().size() == 60, 8000));
+        for (int rows : new int[]{60, 90, 100}) { // the server's 100 rings, 30 a page
+            assertTrue(Host.runUntil(() -> refresh.getState() == RefreshState.None && refresh.autoLoadMore(), 8000));
+            assertTrue(Host.runUntil(() -> adapter().getData().size() == rows, 8000));
+        }
         assertEquals("星光小曲", adapter().getData().get(40).getTitle());
 
-        list.onRefresh(refresh);
+        // The server has no next page: the footer's loading ends, and no more load-more starts.
+        assertTrue(Host.runUntil(() -> refresh.getState() == RefreshState.None && refresh.autoLoadMore(), 8000));
+        assertTrue(Host.runUntil(() -> refresh.getState() == RefreshState.None, 3000));
+        assertFalse(refresh.autoLoadMore());
+
+        // A pull-down starts again at page 1, and load-more works again after it.
+        assertTrue(refresh.autoRefresh());
         assertTrue(Host.runUntil(() -> adapter().getData().size() == 30, 8000));
         assertEquals("春风小曲", adapter().getData().get(0).getTitle());
+        assertTrue(Host.runUntil(() -> refresh.getState() == RefreshState.None && refresh.autoLoadMore(), 8000));
+        assertTrue(Host.runUntil(() -> adapter().getData().size() == 60, 8000));
     }
 
     @Test
