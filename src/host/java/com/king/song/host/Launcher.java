@@ -13,8 +13,9 @@ import java.io.File;
 /**
  * Starts the program under Robolectric with the stand-in server, as the README says:
  * mvn -B test -Dtest=Launcher [-Dtaps=同意,我的] [-Dpermission=grant|deny] [-DstoreCheckHide=true|false]
+ * [-DfailingPageLoads=N]
  * Each tap is a text on screen that the user taps, in order. It writes target/screen.png and
- * prints the texts on screen.
+ * prints the texts on screen. failingPageLoads makes the server fail the game page's next N loads.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -24,7 +25,8 @@ public class Launcher {
     @Test
     public void start() throws Exception {
         Host.server(Boolean.parseBoolean(System.getProperty("storeCheckHide", "true")),
-                Boolean.parseBoolean(System.getProperty("advertShield", "true")));
+                Boolean.parseBoolean(System.getProperty("advertShield", "true")))
+                .failingPageLoads.set(Integer.getInteger("failingPageLoads", 0));
         Host.registerMedia();
         TransferActivity activity = Host.launch().get();
         boolean grant = !"deny".equals(System.getProperty("permission", "grant"));

@@ -138,26 +138,14 @@ public class GamePageTest {
     }
 
     @Test
-    public void aFailedLoadShowsTheErrorViewAndItsRefreshLoadsAgain() {
+    public void aFailedFirstLoadShowsTheErrorViewOverTheCoverAndItsRefreshLoadsThePage() {
+        server.failingPageLoads.set(1);
         MainWebFragment page = startToGamePage();
-        assertTrue(Host.runUntil(() -> Host.texts().contains("视频 1"), 5000));
+        assertTrue(Host.runUntil(() -> Host.texts().contains("游戏加载失败"), 5000));
+        assertEquals(View.VISIBLE, page.requireView().findViewById(R.id.launcher_loading).getVisibility());
         int asked = (int) server.received.stream().filter(r -> r[0].endsWith("/sys/confList")).count();
-        android.webkit.WebView view = (android.webkit.WebView) page.getWebView().getView();
-        engine(page).getWebViewClient().onReceivedError(view, new android.webkit.WebResourceRequest() {
-            public Uri getUrl() { return Uri.parse(engine(page).getLastLoadedUrl()); }
-            public boolean isForMainFrame() { return true; }
-            public boolean isRedirect() { return false; }
-            public boolean hasGesture() { return false; }
-            public String getMethod() { return "GET"; }
-            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
-        }, new android.webkit.WebResourceError() {
-            public int getErrorCode() { return android.webkit.WebViewClient.ERROR_CONNECT; }
-            public CharSequence getDescription() { return "connect failed"; }
-        });
-        Host.run(100);
-        assertTrue(Host.texts().contains("游戏加载失败"));
         assertTrue(Host.tap("刷新"));
-        Host.run(500);
+        assertTrue(Host.runUntil(() -> Host.texts().contains("视频 1"), 5000));
         assertFalse(Host.texts().contains("游戏加载失败"));
         assertEquals(asked + 1, server.received.stream().filter(r -> r[0].endsWith("/sys/confList")).count());
     }

@@ -36,6 +36,8 @@ public final class StubServer {
     private final HttpServer server;
     /** The path and body of every POST, oldest first. */
     public final List<String[]> received = new CopyOnWriteArrayList<>();
+    /** How many of the next requests for the game page fail (HTTP 503), as while the page is down. */
+    public final java.util.concurrent.atomic.AtomicInteger failingPageLoads = new java.util.concurrent.atomic.AtomicInteger();
 
     public StubServer(Path dir) throws IOException {
         data = JsonParser.parseString(Files.readString(dir.resolve("data.json"))).getAsJsonObject();
@@ -311,6 +313,10 @@ public final class StubServer {
         } else if (path.matches("/h5/[^/]+/(index\\.html|game\\.js)")) {
             file = files.resolveSibling("h5").resolve(path.substring(path.lastIndexOf('/') + 1));
             type = path.endsWith(".js") ? "text/javascript; charset=utf-8" : "text/html; charset=utf-8";
+        }
+        if (path.endsWith("/index.html") && failingPageLoads.getAndUpdate(n -> Math.max(0, n - 1)) > 0) {
+            send(exchange, 503, "text/plain", "the page is down".getBytes(StandardCharsets.UTF_8));
+            return;
         }
         if (file == null || !Files.exists(file)) {
             send(exchange, 404, "text/plain", "no such file".getBytes(StandardCharsets.UTF_8));
