@@ -104,6 +104,9 @@ public class ModuleServicesTest {
         assertEquals(500.0, added.getActualCoin(), 0);
         answer(a -> coins.operateCoinWithAd(userId, 2, 120.0, null, a::set, a::set));
         assertEquals(before + 380, balance(userId), 0);
+        // a spend over the balance is refused through the error listener, and the balance stays
+        assertEquals(400, ((CommonResp) answer(a -> coins.operateCoin(userId, 2, before + 1000, a::set, a::set))).getCode());
+        assertEquals(before + 380, balance(userId), 0);
         assertEquals(records + 2, ((JSONArray) answer(a -> coins.getCoinList(userId, a::set, a::set))).length());
         assertEquals(today + 500, ((JSONObject) answer(a -> coins.getTaskInfo(userId, 1, a::set, a::set))).optDouble("todayCoin"), 0);
         assertEquals(2, ((List<?>) answer(a -> coins.getCoinConfigList(a::set, a::set))).size());

@@ -12,6 +12,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
@@ -200,18 +201,33 @@ public final class Host {
         return true;
     }
 
-    /** The windows on screen, bottom first: the activities' and the dialogs'. */
+    /**
+     * The windows on screen, bottom first: the activities' and the dialogs'. An activity's own
+     * window stands below the windows of its token (its dialogs), as on a device, also where a
+     * dialog shown in onCreate was added before it.
+     */
     public static List<View> rootViews() {
         try {
             Class<?> global = Class.forName("android.view.WindowManagerGlobal");
             Object instance = global.getMethod("getInstance").invoke(null);
             Field views = global.getDeclaredField("mViews");
+            Field params = global.getDeclaredField("mParams");
             views.setAccessible(true);
+            params.setAccessible(true);
+            List<?> windows = (List<?>) views.get(instance);
+            List<?> layouts = (List<?>) params.get(instance);
             List<View> shown = new ArrayList<>();
-            for (Object view : (List<?>) views.get(instance)) {
-                if (((View) view).isShown()) {
-                    shown.add((View) view);
+            List<Object> tokens = new ArrayList<>();
+            for (int i = 0; i < windows.size(); i++) {
+                View view = (View) windows.get(i);
+                WindowManager.LayoutParams layout = (WindowManager.LayoutParams) layouts.get(i);
+                if (!view.isShown()) {
+                    continue;
                 }
+                int at = layout.type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION && layout.token != null
+                        ? tokens.indexOf(layout.token) : -1;
+                shown.add(at < 0 ? shown.size() : at, view);
+                tokens.add(at < 0 ? tokens.size() : at, layout.token);
             }
             return shown;
         } catch (ReflectiveOperationException e) {

@@ -189,7 +189,9 @@ public final class StubServer {
             double coin = request.get("coin").getAsDouble();
             double balance = user.get("coin").getAsDouble();
             if (type == 2 && coin > balance) {
-                return failed(1001, "金币不足");
+                // an HTTP error (400), which reaches the caller's error listener: the program reads
+                // the operate answer's data where a refusal's code would stand
+                throw new IllegalStateException("金币不足");
             }
             user.addProperty("coin", type == 1 ? balance + coin : balance - coin);
             JsonObject record = new JsonObject();
