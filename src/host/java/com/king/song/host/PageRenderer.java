@@ -107,8 +107,10 @@ final class PageRenderer {
             }
             HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
             connection.setConnectTimeout(3000);
-            if (connection.getResponseCode() != 200) {
-                throw new IOException("HTTP " + connection.getResponseCode());
+            int code = connection.getResponseCode();
+            if (code != 200) {
+                connection.disconnect();
+                throw new IOException("HTTP " + code);
             }
             return read(connection.getInputStream());
         } catch (IOException e) {
