@@ -28,7 +28,7 @@ class AuditPageFragment : Fragment {
     constructor() : super(R.layout.fragment_audit_page_cgzw)
     /**
      * Only this constructor sets pageActionListener. With the no-arg constructor, onViewCreated
-     * passes null to setListener.
+     * leaves the current global listener in place.
      */
     constructor(pageActionListener: PageActionListener) : this() {
         this.pageActionListener = pageActionListener
@@ -142,7 +142,7 @@ class AuditPageFragment : Fragment {
         super.onViewCreated(view, savedInstanceState)
         // Runs before initView, which reads PageActionListener.getInstance() to decide which pages
         // are shown.
-        PageActionListener.setListener(pageActionListener)
+        pageActionListener?.let { PageActionListener.setListener(it) }
         initView()
     }
 }
