@@ -106,4 +106,10 @@ class OutSplashActivity : AppCompatActivity(R.layout.activity_out_splash) {
         initView()
     }
 
+    override fun onDestroy() {
+        mAdWorker?.destroy()
+        mAdWorker = null
+        super.onDestroy()
+    }
+
 }
