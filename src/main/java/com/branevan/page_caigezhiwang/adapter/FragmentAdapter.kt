@@ -68,9 +68,8 @@ class FragmentAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm) {
     }
 
     override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
-        // Removal only goes into the transaction opened in the constructor; this method never
-        // commits it, and it throws after destroy() clears it.
-        mCurTransaction!!.remove(obj as BaseFragment)
+        // Removal goes into the base adapter's transaction, which finishUpdate commits.
+        super.destroyItem(container, position, obj)
     }
 
     override fun finishUpdate(container: ViewGroup) {
