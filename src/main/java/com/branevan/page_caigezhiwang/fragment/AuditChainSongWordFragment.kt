@@ -111,10 +111,12 @@ class AuditChainSongWordFragment : BaseFragment(R.layout.fragment_audit_chain_so
         mMainAudioPlayer?.release()
         mExtraAudioPlayer?.release()
         // Listeners are removed before cancelling so that cancel callbacks don't run on a
-        // destroyed fragment. This requires lavDisc to be initialised, which happens in initView
-        // on first visibility.
-        lavDisc.removeAllAnimatorListeners()
-        lavDisc.cancelAnimation()
+        // destroyed fragment. lavDisc is set in initView on first visibility, so a page destroyed
+        // before that has none.
+        if (::lavDisc.isInitialized) {
+            lavDisc.removeAllAnimatorListeners()
+            lavDisc.cancelAnimation()
+        }
     }
 
     private fun initPlayer() {
@@ -342,9 +344,10 @@ class AuditChainSongWordFragment : BaseFragment(R.layout.fragment_audit_chain_so
             return
         }
         val ringBean = mRingList[index]
-        // A song without an audio URL is skipped silently. mCurrentPosition stays put, so playNext
-        // then does nothing for this step.
+        // A song without an audio URL is skipped silently, and the song after it is tried
+        // instead.
         if (TextUtils.isEmpty(ringBean.audiourl)) {
+            playSong(index + 1)
             return
         }
         mCurrentPosition = index
