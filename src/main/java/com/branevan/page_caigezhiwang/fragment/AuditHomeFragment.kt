@@ -96,7 +96,7 @@ class AuditHomeFragment : BaseFragment(R.layout.fragment_audit_home) {
         super.onDestroy()
         mMainAudioPlayer?.release()
         mExtraAudioPlayer?.release()
-        lavDisc.run {
+        if (::lavDisc.isInitialized) lavDisc.run {
             removeAllAnimatorListeners()
             cancelAnimation()
         }
@@ -339,8 +339,7 @@ class AuditHomeFragment : BaseFragment(R.layout.fragment_audit_home) {
     private fun playSong(index: Int) {
         if (index < mRingList.size) {
             val ring = mRingList[index]
-            // Songs with no audio url are skipped without moving mCurrentPosition or rebuilding
-            // the options, so the previous question stays on screen.
+            // Songs with no audio url are skipped and the next index is tried instead.
             if (!TextUtils.isEmpty(ring.audiourl)) {
                 mCurrentPosition = index
                 mMainAudioPlayer?.stop()
@@ -355,7 +354,14 @@ class AuditHomeFragment : BaseFragment(R.layout.fragment_audit_home) {
                     requestSongData()
                 }
                 bHasBegin = true
+            } else {
+                playSong(index + 1)
             }
+        } else {
+            // Past the loaded list, playback starts from this index once the next page arrives.
+            mCurrentPosition = index
+            bHasBegin = false
+            requestSongData()
         }
     }
 
