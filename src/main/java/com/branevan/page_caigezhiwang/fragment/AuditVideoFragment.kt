@@ -4,6 +4,8 @@ import androidx.fragment.app.Fragment
 import com.branevan.page_caigezhiwang.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.AccountHelper
@@ -11,17 +13,18 @@ import unnamed.AccountHelper
 class AuditVideoFragment: BaseFragment(R.layout.fragment_audit_video){
     private var mVideoFragment: Fragment? = null
     /**
-     * This scope is never cancelled in this class.
+     * This scope is cancelled when the fragment is destroyed.
      */
     private val appScope = CoroutineScope(Dispatchers.Main)
+    private var mLoadJob: Job? = null
 
     override fun onFirstUserVisible() {
     }
 
     override fun delayLoadData() {
         // A fragment is added only once; later visibility calls do nothing after one is obtained.
-        if (mVideoFragment == null) {
-            appScope.launch {
+        if (mVideoFragment == null && mLoadJob?.isActive != true) {
+            mLoadJob = appScope.launch {
                 var i = 0;
                 // 最多重试30次，每次间隔500毫秒获取视频页面
                 while (mVideoFragment == null && i < 30) {
@@ -39,6 +42,11 @@ class AuditVideoFragment: BaseFragment(R.layout.fragment_audit_video){
                 }
             }
         }
+    }
+
+    override fun onDestroy() {
+        appScope.cancel()
+        super.onDestroy()
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
