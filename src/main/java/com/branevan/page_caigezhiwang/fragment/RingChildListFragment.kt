@@ -252,9 +252,8 @@ class RingChildListFragment :BaseFragment(R.layout.ringsdk_fragment_ring_child_l
      * 下拉刷新操作
      */
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        // Refresh restarts at page 1, not at the classify-based start page used for the first
-        // load.
-        mPage = 1
+        // Refresh restarts at the classify-based start page used for the first load.
+        mPage = mClassifyId.toInt() + 1
         bIsRefreshMode = true
         requestData()
     }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.branevan.page_caigezhiwang.R;
 import com.branevan.page_caigezhiwang.adapter.RingListAdapter;
@@ -69,6 +70,23 @@ public class RingTabTest {
         assertEquals("春风小曲", adapter().getData().get(0).getTitle());
         assertTrue(Host.runUntil(() -> refresh.getState() == RefreshState.None && refresh.autoLoadMore(), 8000));
         assertTrue(Host.runUntil(() -> adapter().getData().size() == 60, 8000));
+    }
+
+    @Test
+    public void aPullDownInAnotherCategoryReloadsThatCategory() {
+        AuditRingFragment ringTab = (AuditRingFragment) list.getParentFragment();
+        ((ViewPager) ringTab.requireView().findViewById(R.id.view_pager)).setCurrentItem(2);
+        RingChildListFragment third = (RingChildListFragment) ringTab.getChildFragmentManager().getFragments().stream()
+                .filter(f -> "2".equals(f.requireArguments().getString("ringClassifyId"))).findFirst().get();
+        RecyclerView thirdRows = third.requireView().findViewById(R.id.rv_ring_list);
+        assertTrue(Host.runUntil(() -> thirdRows.getAdapter().getItemCount() == 30, 8000));
+        String first = ((RingListAdapter) thirdRows.getAdapter()).getData().get(0).getTitle();
+
+        SmartRefreshLayout refresh = third.requireView().findViewById(R.id.srl_ring_list);
+        assertTrue(Host.runUntil(() -> refresh.getState() == RefreshState.None && refresh.autoRefresh(), 8000));
+        assertTrue(Host.runUntil(() -> refresh.getState() == RefreshState.None, 8000));
+        assertEquals(30, thirdRows.getAdapter().getItemCount());
+        assertEquals(first, ((RingListAdapter) thirdRows.getAdapter()).getData().get(0).getTitle());
     }
 
     @Test
