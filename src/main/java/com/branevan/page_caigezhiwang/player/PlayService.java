@@ -115,9 +115,10 @@ public class PlayService extends Service {
     public void playRing(RingBean ring) {
         // 当铃声文件为NULL 则播放播放列表中的下一首
         if (ring.getAudiourl() == null) {
-            // A ring with no audio URL is skipped. If every item lacks a URL, playNext and
-            // playRing call each other without end.
-            playNext();
+            // A ring with no audio URL is skipped when the list still holds a ring with a URL.
+            if (hasPlayableRing()) {
+                playNext();
+            }
             return;
         }
         currentRing = ring;
@@ -226,11 +227,10 @@ public class PlayService extends Service {
     }
 
     public void playCurrent() {
-        if (playList != null) {
+        if (playList != null && !playList.isEmpty()) {
             int size = playList.size();
             // The index wraps with modulo, so playNext past the end returns to 0. An empty list
-            // gives a division by zero (ArithmeticException), and a negative playIndex would give
-            // a negative index.
+            // plays nothing, and a negative playIndex would give a negative index.
             int index = playIndex = playIndex % playList.size();
             if (size > index) {
                 playRing(playList.get(index));
@@ -305,13 +305,25 @@ public class PlayService extends Service {
             }
         }
 
-        // Items with no URL are skipped going backwards, recursively. If no item in the list has a
-        // URL this recursion never ends.
-        if (playList != null && playIndex < playList.size() && TextUtils.isEmpty(playList.get(playIndex).getAudiourl())) {
+        // Items with no URL are skipped going backwards, recursively, while some item in the list
+        // has a URL.
+        if (playList != null && playIndex >= 0 && playIndex < playList.size()
+                && TextUtils.isEmpty(playList.get(playIndex).getAudiourl()) && hasPlayableRing()) {
             playPrevious();
             return;
         }
         playCurrent();
+    }
+
+    private boolean hasPlayableRing() {
+        if (playList != null) {
+            for (RingBean item : playList) {
+                if (!TextUtils.isEmpty(item.getAudiourl())) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /**
