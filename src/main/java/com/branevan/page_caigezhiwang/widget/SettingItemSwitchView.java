@@ -303,7 +303,11 @@ public class SettingItemSwitchView extends RelativeLayout {
     @Override
     public void setOnClickListener(OnClickListener listener) {
         // The given listener is wrapped so each click is tracked after it runs. A null listener
-        // still makes the row clickable, and a click then throws.
+        // clears the click handler.
+        if (listener == null) {
+            super.setOnClickListener(null);
+            return;
+        }
         super.setOnClickListener(new OnClickListener() {
             @Override
             @SensorsDataInstrumented
