@@ -257,6 +257,7 @@ class MainWebFragment : GameWebFragment(R.layout.fragment_main_web) {
             val dataJson = JSONObject().apply {
                 put("position", it.position)
                 put("answer", it.answer)
+                put("lastAnswer", it.lastAnswer)
                 put("options", JSONArray(it.options))
             }
             mVideoQuestionCallback?.callback(dataJson)
@@ -307,9 +308,10 @@ class MainWebFragment : GameWebFragment(R.layout.fragment_main_web) {
                 if(assetsList != null && assetsList.contains(assetName)){
                     // The stream is handed to the WebView, which reads it as the response body.
                     val data = resources.assets.open("localres/$relativePathUrl")
-                    // The MIME type is guessed from the stream's first bytes and may be null for
-                    // types with no magic number, such as scripts or stylesheets.
+                    // The MIME type is guessed from the stream's first bytes, and from the file
+                    // name for types with no magic number, such as scripts or stylesheets.
                     val mime = URLConnection.guessContentTypeFromStream(data)
+                        ?: URLConnection.guessContentTypeFromName(relativePathUrl)
                     Logger.info("webview_localres", "替换本地链接：localres/$relativePathUrl")
                     return WebResourceResponse(mime, "UTF-8", data)
                 }

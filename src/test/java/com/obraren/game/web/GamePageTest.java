@@ -111,6 +111,9 @@ public class GamePageTest {
         MainWebFragment page = startToGamePage();
         assertTrue(Host.runUntil(() -> Host.texts().contains("视频 1"), 5000));
         bridge(page, "reportAnswer", "{\"index\":1}");
+        // a listener that the page registers later hears the current quiz with its answer
+        bridge(page, "setVideoQuestionListener", "{\"callback\":\"onVideoQuestion\"}");
+        assertTrue(engine(page).getLastEvaluatedJavascript().contains("\"lastAnswer\":1"));
         bridge(page, "playNextVideo", "{}");
         assertTrue(Host.texts().contains("视频 2"));
         assertTrue(engine(page).getLastEvaluatedJavascript().startsWith("onVideoQuestion({\"position\":1,"));
