@@ -52,10 +52,11 @@ public abstract class BaseAntiDialog implements DialogInterface.OnDismissListene
     }
 
     private void retryLater() {
-        // Past MAX_RETRY_TIMES this only logs; the reschedule below still runs, so retries
-        // continue after the limit.
+        // Past MAX_RETRY_TIMES this logs, resets the counter and stops rescheduling.
         if(++currentRetryTimes >= MAX_RETRY_TIMES) {
             AdLogger.log(null, StringDecoder.decrypt("zePTlsLlgdzWkdXWiePzXcHK9JfU1oDk7JzG+ojlxZuxy4nOzonh04XM44b32Q=="));
+            currentRetryTimes = 0;
+            return;
         }
         // One runnable is reused for every retry.
         if(retryRunnable == null) {
@@ -73,6 +74,10 @@ public abstract class BaseAntiDialog implements DialogInterface.OnDismissListene
     public void show() {
         if(!isShowing()) {
             final Activity activity = AntiAddictionAPI.getInstance().getCurrentActivity();
+            if (activity == null) {
+                retryLater();
+                return;
+            }
             // Compares the activities' toString values; a null name, before the first build,
             // counts as unchanged.
             boolean activityChanged = currentDialogActivityName != null ? !currentDialogActivityName.equals(
@@ -87,6 +92,7 @@ public abstract class BaseAntiDialog implements DialogInterface.OnDismissListene
             // against whatever activity is current by then.
             if (!activity.isFinishing()) {
                 dialog.show();
+                currentRetryTimes = 0;
             } else {
                 AdLogger.warn(null, StringDecoder.decrypt("ZRgVGQYFHRpBkeHoiMTGmZzWjsz8idLVh+Pfifb3g9mekvnClt7gi97DjNPXrs7q"));
                 retryLater();
