@@ -134,12 +134,12 @@ public class AdConfigLoader {
             Field ftTargetCode = clz.getDeclaredField(intFieldName);
             ftTargetName.setAccessible(true);
             ftTargetCode.setAccessible(true);
-            Object objTargetCode = ftTargetName.get(null);
-            Object objTargetName = ftTargetCode.get(null);
+            Object objTargetCode = ftTargetCode.get(null);
+            Object objTargetName = ftTargetName.get(null);
             target.targetCode = (Integer)objTargetCode;
             target.targetName = (String)objTargetName;
         } catch (Exception ex) {
-            target.targetCode = Integer.MAX_VALUE;
+            target = null;
             AdLogger.log(StringDecoder.decode(""), StringDecoder.decode("")+sdkName+StringDecoder.decode("")+ex.getMessage());
             return null;
         } finally {
