@@ -54,14 +54,14 @@ object AdPreloadManager2 {
     }
 
     /**
-     * Loading states are not cleared here, so a position still marked loading stays skipped by
-     * preload.
+     * Loading states are cleared here too, so a later preload loads the position again.
      */
     fun destroyAll() {
         for (position in adWorkers.keys) {
             adWorkers[position]?.destroy()
         }
         adWorkers.clear()
+        loadingStates.clear()
         readyStates.clear()
         adListeners.clear()
     }
