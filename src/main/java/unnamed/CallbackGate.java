@@ -11,6 +11,9 @@ public class CallbackGate {
         GateState gate = this.gate;
         if (!gate.opened) {
             synchronized (gate.lock) {
+                if (gate.opened) {
+                    return;
+                }
                 gate.opened = true;
 
                 for (Runnable r : gate.pending) {
