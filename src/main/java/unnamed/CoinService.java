@@ -158,6 +158,10 @@ public class CoinService implements ICoinService {
                 new CoinHttpClient.SuccessListener() {
                     public void onResult(JSONObject response) {
                         JSONObject data = response.optJSONObject(StringDecoder.decode(""));
+                        if (data == null) {
+                            notifyError(service, new VolleyError(), errorListener);
+                            return;
+                        }
                         CoinConfig coinConfig = JSON.parseObject(data.toString(), CoinConfig.class);
                         deliverResult(service, coinConfig, errorListener, successListener);
                     }
