@@ -330,7 +330,7 @@ public class DeviceActivateManager {
                                             activateBean.isNatureChannel = true;
                                             new DeviceActivateNetController(Schedulers.getApplication().getApplicationContext()).requestActivate(null, null);
                                         }
-                                        if (Schedulers.getConfig().getNatureJudge() != null) {
+                                        if (Schedulers.getConfig() != null && Schedulers.getConfig().getNatureJudge() != null) {
                                             Schedulers.getConfig().getNatureJudge().judge(activateBean, new NatureJudge.NatureCallback() {
                                                 @Override
                                                 public void onResult(boolean result) {
