@@ -12,6 +12,12 @@ public class FilteringIterator extends ExtIterator.ObjectBase {
     @Override
     public void advance() {
         // the next element is only fetched when the source still has one
-        this.hasNext = this.source.hasNext() && predicate.test( this.value = this.source.next() );
+        while (this.source.hasNext()) {
+            if (predicate.test( this.value = this.source.next() )) {
+                this.hasNext = true;
+                return;
+            }
+        }
+        this.hasNext = false;
     }
 }
