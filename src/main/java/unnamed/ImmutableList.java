@@ -31,7 +31,7 @@ public final class ImmutableList<E> implements Iterable<E> {
 	}
 
 	public E get(final int index) {
-		if (index < 0 || index > size) {
+		if (index < 0 || index >= size) {
 			throw new IndexOutOfBoundsException();
 		}
 		try {
@@ -82,7 +82,13 @@ public final class ImmutableList<E> implements Iterable<E> {
 	}
 
 	public ImmutableList<E> removeAt(final int index) {
-		return without(get(index));
+		if (index < 0 || index >= size) {
+			throw new IndexOutOfBoundsException();
+		}
+		if (index == 0) {
+			return tail;
+		}
+		return new ImmutableList<>(head, tail.removeAt(index - 1));
 	}
 
 	@Override
