@@ -34,7 +34,7 @@ public class LongBitSet implements LongSet {
     public void remove(long i) {
         final int index = (int) (i / 64);
         final long l = i % 64;
-        words[index] = ((1 << l + 1) - 1 ^ MAX_MASK) & words[index];
+        words[index] = ~(1L << l) & words[index];
     }
 
 }
