@@ -114,8 +114,13 @@ public class MediaPlayerImpl extends PlayerEvents {
     @Override
     public long getDuration2() {
         // Returns 0 once the player has been released.
-        if (this.mediaPlayer != null) {
-            return this.mediaPlayer.getDuration();
+        MediaPlayer player = this.mediaPlayer;
+        if (player != null) {
+            try {
+                return player.getDuration();
+            } catch (IllegalStateException ignored) {
+                ignored.printStackTrace();
+            }
         }
         return 0;
     }
@@ -251,6 +256,7 @@ public class MediaPlayerImpl extends PlayerEvents {
                         mediaPlayer.release();
                         prepared = false;
                         mediaPlayer = null;
+                        handlerThread.quit();
                     }
                     break;
                 case MSG_PREPARE:
@@ -263,6 +269,10 @@ public class MediaPlayerImpl extends PlayerEvents {
                             mediaPlayer.prepareAsync();
                         } catch (IOException ignored) {
                             ignored.printStackTrace();
+                            if (errorListener != null) {
+                                ThreadUtils.runOnUiThread(() ->
+                                        errorListener.onError(ignored.toString()));
+                            }
                         }
                     }
                     break;
@@ -271,6 +281,7 @@ public class MediaPlayerImpl extends PlayerEvents {
                     // left as it is.
                     if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                         mediaPlayer.stop();
+                        prepared = false;
                     }
                     break;
                 case MSG_START:
