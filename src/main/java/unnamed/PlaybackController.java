@@ -17,6 +17,7 @@ public class PlaybackController {
     private static PlayService service;
     private static ServiceConnection connection;
     private static WeakReference<Activity> activityRef;
+    private static Context boundContext;
     private static boolean bound = false;
     public static boolean stopRequested = false;
     /** Set once a ring list has started its first row by itself. */
@@ -203,6 +204,11 @@ public class PlaybackController {
             e.printStackTrace();
         }
 
+        if (bound) {
+            return;
+        }
+        Context appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+
         connection = new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName name, IBinder binder) {
@@ -217,19 +223,29 @@ public class PlaybackController {
             }
         };
         try {
-            bound = context.bindService(new Intent(context, PlayService.class), connection, Context.BIND_AUTO_CREATE);
+            bound = appContext.bindService(new Intent(appContext, PlayService.class), connection, Context.BIND_AUTO_CREATE);
+            if (bound) {
+                boundContext = appContext;
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     public static void unbindService() {
-        if (activityRef != null && activityRef.get() != null && connection != null && bound) {
+        if (boundContext != null && connection != null && bound) {
+            boundContext.stopService(new Intent(boundContext, PlayService.class));
+            boundContext.unbindService(connection);
+            boundContext = null;
+            bound = false;
+            setService(null);
+        } else if (activityRef != null && activityRef.get() != null && connection != null && bound) {
             Activity activity = activityRef.get();
             Intent intent = new Intent(activity, PlayService.class);
             activity.stopService(intent);
             activity.unbindService(connection);
             bound = false;
+            setService(null);
         }
         stopRequested = false;
     }
