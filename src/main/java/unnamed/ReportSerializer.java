@@ -20,12 +20,13 @@ public class ReportSerializer implements PropertyPreFilter {
     public ReportSerializer(Class<? extends ReportPayload> cls) {
         this.targetClass = cls;
         // Only fields declared on this class with @JSONField are collected, keyed by the
-        // annotation's name. Once any include exists, inherited and unannotated fields are left
-        // out.
+        // annotation's name, or the field's own name when the annotation gives none. Once any
+        // include exists, inherited and unannotated fields are left out.
         for (Field field : cls.getDeclaredFields()) {
             JSONField fieldAnnotation = field.getAnnotation(JSONField.class);
             if (fieldAnnotation != null) {
-                this.includes.add(fieldAnnotation.name());
+                String annotatedName = fieldAnnotation.name();
+                this.includes.add(annotatedName.isEmpty() ? field.getName() : annotatedName);
             }
         }
     }
