@@ -409,7 +409,7 @@ public class AdCacheManager {
                             StringDecoder.decode(""));
                     accept = false;
                 } else {
-                    accept = age >= ttlMillis;
+                    accept = age < ttlMillis;
                     AdLogger.log(TAG, StringDecoder.decode("") + positionType +
                             StringDecoder.decode("") + adId +
                             StringDecoder.decode("") + (age / 1000) +
