@@ -891,8 +891,8 @@ public abstract class AdCachePool {
             AdLoader localAdLoader1 = localCacheEntry1.loader;
             if (localCacheEntry1.isExpired()) {
                 reportCacheShow(localAdLoader1, 1);
-                CacheEntry2 localCacheEntry2 = findBestInPools(localCacheEntry1);
                 paramConcurrentSkipListSet.remove(localCacheEntry1);
+                CacheEntry2 localCacheEntry2 = findBestInPools(localCacheEntry1);
                 AdLogger.error(StringDecoder.decode(""), StringDecoder.decode("") + localAdLoader1.getSceneAdId() + StringDecoder.decode("") + localAdLoader1.getPositionId() + StringDecoder.decode("") + localAdLoader1.getEcpmByProperty() + StringDecoder.decode(""));
                 AdLoader localAdLoader2 = (localCacheEntry2 != null) ? localCacheEntry2.loader : null;
                 logLoaderEvent(localCacheEntry1.loader, localAdLoader2);
@@ -1092,16 +1092,7 @@ public abstract class AdCachePool {
             }
         }
         AdLoader localAdLoader = paramAdLoader.toCache();
-        ConcurrentSkipListSet<CacheEntry2> localConcurrentSkipListSet;
-        if (this.pools.containsKey(paramString)) {
-            localConcurrentSkipListSet = this.pools.get(paramString);
-            if (localConcurrentSkipListSet == null) {
-                localConcurrentSkipListSet = new ConcurrentSkipListSet<>();
-            }
-        } else {
-            localConcurrentSkipListSet = new ConcurrentSkipListSet<>();
-            this.pools.put(paramString, localConcurrentSkipListSet);
-        }
+        ConcurrentSkipListSet<CacheEntry2> localConcurrentSkipListSet = this.pools.computeIfAbsent(paramString, k -> new ConcurrentSkipListSet<>());
         localConcurrentSkipListSet.add(CacheEntry2.wrap(localAdLoader));
 
         // impression order starts at 1 when the worker already has a succeeded loader in shifted mode
@@ -1183,7 +1174,7 @@ public abstract class AdCachePool {
     }
 
     /**
-     * Rebuilds the pool without the entry that holds the same loader instance as paramCacheEntry.
+     * Removes from the pool the entry that holds the same loader instance as paramCacheEntry.
      */
     private void removeFromPool(String paramString, ConcurrentSkipListSet<CacheEntry2> paramConcurrentSkipListSet, CacheEntry2 paramCacheEntry) {
         long localLong3 = System.currentTimeMillis();
@@ -1206,9 +1197,8 @@ public abstract class AdCachePool {
         }
 
         if (localCacheEntry != null) {
-            localList.remove(localCacheEntry);
+            paramConcurrentSkipListSet.remove(localCacheEntry);
         }
-        this.pools.put(paramString, new ConcurrentSkipListSet<>(localList));
         long localLong1 = System.currentTimeMillis() - localLong3;
         if (localLong1 > 1673539603145L) {
             System.out.println(localLong1 + "ms)");
