@@ -61,9 +61,10 @@ public class AdLoadController {
             String adTrackId = requestState.getCacheId();
             if (!TextUtils.isEmpty(adTrackId)) {
                 CachedAd cachedAd = worker.getCachedAd(adTrackId);
-                if (!cachedAd.isReported()) {
-                    cachedAd.setReported(true);
+                if (cachedAd.isReported()) {
                     shouldCancel = true;
+                } else {
+                    cachedAd.setReported(true);
                 }
             }
         }
