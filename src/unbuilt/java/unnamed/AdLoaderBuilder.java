@@ -312,9 +312,9 @@ public class AdLoaderBuilder {
         adLoader.setSceneAdRequest(sceneAdRequest);
         adLoader.setRequestConfigTimeCost(configTimeCost);
         adLoader.setTargetWorker(adWorker,slotId);
-        adLoader.setSessionId(slotId);
+        adLoader.setSessionId(sessionId);
         adLoader.setCacheExpireTime(cacheExpireTime);
-        adLoader.getStatisticsAdBean().setSessionId(slotId);
+        adLoader.getStatisticsAdBean().setSessionId(sessionId);
         if(adLoader instanceof ErrorAdLoader){
             StatisticsReporter.reportLoadStatus(adLoader.getStatisticsAdBean(), 502, StringDecoder.decode(""));
             long time = System.currentTimeMillis() - starttime111;
