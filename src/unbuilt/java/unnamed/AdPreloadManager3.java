@@ -208,6 +208,21 @@ public class AdPreloadManager3 {
     }
 
     /**
+     * 原子地检查并添加请求
+     *
+     * @param key key
+     * @return 是否添加成功
+     */
+    private boolean tryAddPendingKey(String key) {
+        lock.writeLock().lock();
+        try {
+            return pendingKeys.add(key);
+        } finally {
+            lock.writeLock().unlock();
+        }
+    }
+
+    /**
      * 从正在请求的队列中移除
      *
      * @param key key
@@ -304,13 +319,12 @@ public class AdPreloadManager3 {
         } else {
             AdLogger.d(StringDecoder.decode("") + positionName, node.index + StringDecoder.decode(""));
         }
-        if (isPendingKey(positionName)) {
+        if (!tryAddPendingKey(positionName)) {
             //正在请求中
             AdLogger.d(StringDecoder.decode("") + positionName, node.index + StringDecoder.decode(""));
             //不再继续下面流程
         } else {
             //执行新的请求流程
-            addPendingKey(positionName);
             AdLogger.d(StringDecoder.decode("") + positionName, node.index + StringDecoder.decode(""));
             AdWorker adWorker = node.getWorker();
             AdWorker newWorker = AdWorker.copy(adWorker);
