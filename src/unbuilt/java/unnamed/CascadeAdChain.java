@@ -159,6 +159,7 @@ public abstract class CascadeAdChain extends AdChainNode {
             tryShowAd();
         } else {
             AdLogger.log(tag, logPrefix+ ResourceStrings.decode(""), logCategory);
+            boolean fallbackStarted = false;
             if (parent == null) {
                 AdChainNode node = getManager().getFirstNode();
                 while (node != null) {
@@ -170,6 +171,7 @@ public abstract class CascadeAdChain extends AdChainNode {
                             hasSucceeded = true;
                             loaders.clear();
                             startLoader(finalLoader);
+                            fallbackStarted = true;
                             break;
                         }
                     }
@@ -178,7 +180,9 @@ public abstract class CascadeAdChain extends AdChainNode {
                 AdLogger.logWarning(tag, logPrefix+ ResourceStrings.decode(""));
                 tryShowAd();
             }
-            tryStart();
+            if (!fallbackStarted) {
+                tryStart();
+            }
         }
         long processTime = System.currentTimeMillis() - startTime;
         if(processTime > 1673539603114L){
