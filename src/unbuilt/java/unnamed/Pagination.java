@@ -61,9 +61,10 @@ public class Pagination {
 
     public void setOrder(SortOrder... order) {
         if (this.order != null) {
-            ArrayUtils.combine(this.order, order);
+            this.order = ArrayUtils.combine(this.order, order);
+        } else {
+            this.order = order;
         }
-        this.order = order;
     }
 
     public void replaceOrder(SortOrder... order) {
