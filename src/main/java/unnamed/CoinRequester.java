@@ -35,12 +35,12 @@ public class CoinRequester extends BaseRequest {
         try {
             JSONObject body = new JSONObject();
             body.put(StringDecoder.decode(""), name);
-            ((RequestBuilder) RequestBuilder.create(appId)
+            RequestBuilder.create(appId)
                     .url(url)
                     .params(body)
                     .success(listener)
                     .error(errorListener)
-                    .method(1).build()).send();
+                    .method(1).build().send();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -80,12 +80,12 @@ public class CoinRequester extends BaseRequest {
 
             jsonObject.put(StringDecoder.decode(""), value);
 
-            ((RequestBuilder) RequestBuilder.create(appId)
+            RequestBuilder.create(appId)
                     .url(url)
                     .params(jsonObject)
                     .success(listener)
                     .error(errorListener)
-                    .method(1).build()).send();
+                    .method(1).build().send();
      } catch (Exception e) {
         e.printStackTrace();
     }
@@ -182,12 +182,12 @@ public class CoinRequester extends BaseRequest {
 
 
 
-        ((RequestBuilder) RequestBuilder.create(appId)
+        RequestBuilder.create(appId)
                 .url(url)
                 .params(jsonObject)
                 .success(listener)
                 .error(errorListener)
-                .method(1).build()).send();
+                .method(1).build().send();
     } catch (Exception e) {
         e.printStackTrace();
     }
@@ -270,12 +270,12 @@ public class CoinRequester extends BaseRequest {
 
 
 
-            ((RequestBuilder) RequestBuilder.create(appId)
+            RequestBuilder.create(appId)
                     .url(url)
                     .params(jsonObject)
                     .success(listener)
                     .error(errorListener)
-                    .method(1).build()).send();
+                    .method(1).build().send();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -19,7 +19,7 @@ public class InstallStateChecker {
         if(installedOverride){
             return true;
         }
-        SharedPreferences prefs = (SharedPreferences)prefsProvider.get(new Object[]{context});
+        SharedPreferences prefs = prefsProvider.get(new Object[]{context});
         return prefs.getBoolean("_install_started_v2",false);
     }
 }
