@@ -112,7 +112,7 @@ public class MediaPlayerImpl extends PlayerEvents {
 
 
     @Override
-    public long getDuration2() {
+    public long getDuration() {
         // Returns 0 once the player has been released.
         MediaPlayer player = this.mediaPlayer;
         if (player != null) {
@@ -150,7 +150,7 @@ public class MediaPlayerImpl extends PlayerEvents {
     }
 
     @Override
-    public void reset2() {
+    public void reset() {
         this.handler.sendEmptyMessage(MSG_RESET);
     }
 
@@ -262,7 +262,7 @@ public class MediaPlayerImpl extends PlayerEvents {
                 case MSG_PREPARE:
                     if (mediaPlayer != null) {
                         try {
-                            // setDataSource is accepted only in the idle state, so reset2 must run
+                            // setDataSource is accepted only in the idle state, so reset must run
                             // before another path is played on the same player. Only IOException
                             // is caught here.
                             mediaPlayer.setDataSource(path);

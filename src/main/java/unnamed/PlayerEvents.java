@@ -11,7 +11,7 @@ public abstract class PlayerEvents {
     protected String path;
     protected Listener playerListener;
 
-    public abstract long getDuration2();
+    public abstract long getDuration();
 
     public abstract boolean isPrepared();
 
@@ -19,7 +19,7 @@ public abstract class PlayerEvents {
 
     public abstract void seekTo(int position);
 
-    public abstract void reset2();
+    public abstract void reset();
 
     public abstract void play(String path);
 
@@ -51,7 +51,7 @@ public abstract class PlayerEvents {
     /** Stops and resets the player, so that the next play can set a new source. */
     public void stop() {
         stop2();
-        reset2();
+        reset();
     }
 
     public void playUrl(String url) {

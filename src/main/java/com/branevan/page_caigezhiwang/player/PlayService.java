@@ -149,7 +149,7 @@ public class PlayService extends Service {
                 == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
             if (null != player) {
                 pausedByUser = false;
-                player.reset2();
+                player.reset();
                 player.play(path);
                 player.setProgressListener(new MediaPlayerImpl.ProgressListener() {
                     @Override
