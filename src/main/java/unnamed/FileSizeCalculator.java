@@ -6,7 +6,7 @@ public class FileSizeCalculator {
 
     public static long sizeOf(File file) {
         long size = 0;
-        File[] files = (file).listFiles();
+        File[] files = file.listFiles();
         if (files == null) return file.isFile() ? file.length() : 0;
         for (File ff : files)
             size += ff.isDirectory() ? sizeOf(ff) : ff.length();

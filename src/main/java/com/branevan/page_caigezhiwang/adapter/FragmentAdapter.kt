@@ -57,8 +57,7 @@ class FragmentAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm) {
     }
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
-        val o = super.instantiateItem(container, position)
-        return o
+        return super.instantiateItem(container, position)
     }
 
     override fun setPrimaryItem(container: ViewGroup, position: Int, obj: Any) {
