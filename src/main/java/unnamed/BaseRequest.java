@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.Request;
+
 /** The base of the program's request classes: the app's id and the server its paths go to. */
 public abstract class BaseRequest {
     protected final Context context;
@@ -37,6 +39,6 @@ public abstract class BaseRequest {
                                 RequestCallbacks.SuccessListener<org.json.JSONObject> listener,
                                 RequestCallbacks.ErrorListener errorListener) {
         newRequest().url(ApiPaths.INSTANCE.getFallbackBaseUrl() + path).params(body)
-                .success(listener).error(errorListener).method(1).buildRequest().execute();
+                .success(listener).error(errorListener).method(Request.Method.POST).buildRequest().execute();
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.telmeno.core.encode.AESUtils;
 
 import java.math.BigDecimal;
@@ -40,7 +41,7 @@ public class CoinRequester extends BaseRequest {
                     .params(body)
                     .success(listener)
                     .error(errorListener)
-                    .method(1).build().send();
+                    .method(Request.Method.POST).build().send();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -85,7 +86,7 @@ public class CoinRequester extends BaseRequest {
                     .params(jsonObject)
                     .success(listener)
                     .error(errorListener)
-                    .method(1).build().send();
+                    .method(Request.Method.POST).build().send();
      } catch (Exception e) {
         e.printStackTrace();
     }
@@ -107,7 +108,7 @@ public class CoinRequester extends BaseRequest {
                     .params(body)
                     .success(listener)
                     .error(errorListener)
-                    .method(1).buildRequest().execute();
+                    .method(Request.Method.POST).buildRequest().execute();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -128,7 +129,7 @@ public class CoinRequester extends BaseRequest {
                     .params(body)
                     .success(listener)
                     .error(errorListener)
-                    .method(1).buildRequest().execute();
+                    .method(Request.Method.POST).buildRequest().execute();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -148,7 +149,7 @@ public class CoinRequester extends BaseRequest {
                     .params(body)
                     .success(listener)
                     .error(errorListener)
-                    .method(1).buildRequest().execute();
+                    .method(Request.Method.POST).buildRequest().execute();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -187,7 +188,7 @@ public class CoinRequester extends BaseRequest {
                 .params(jsonObject)
                 .success(listener)
                 .error(errorListener)
-                .method(1).build().send();
+                .method(Request.Method.POST).build().send();
     } catch (Exception e) {
         e.printStackTrace();
     }
@@ -221,7 +222,7 @@ public class CoinRequester extends BaseRequest {
                     .params(body)
                     .success(listener)
                     .error(errorListener)
-                    .method(1).buildRequest().execute();
+                    .method(Request.Method.POST).buildRequest().execute();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -275,7 +276,7 @@ public class CoinRequester extends BaseRequest {
                     .params(jsonObject)
                     .success(listener)
                     .error(errorListener)
-                    .method(1).build().send();
+                    .method(Request.Method.POST).build().send();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.telmeno.core.base.beans.wx.WxUserLoginResult;
 import com.telmeno.core.base.services.IUserService;
@@ -49,7 +50,7 @@ public class UserService extends BaseService implements IUserService {
                     listener.onResponse(getWxUserInfo());
                 })
                 .error(errorListener)
-                .method(1).build().send();
+                .method(Request.Method.POST).build().send();
     }
 
     @Override
