@@ -267,11 +267,11 @@ public class MediaPlayerImpl extends PlayerEvents {
                             // is caught here.
                             mediaPlayer.setDataSource(path);
                             mediaPlayer.prepareAsync();
-                        } catch (IOException ignored) {
-                            ignored.printStackTrace();
+                        } catch (IOException e) {
+                            e.printStackTrace();
                             if (errorListener != null) {
                                 ThreadUtils.runOnUiThread(() ->
-                                        errorListener.onError(ignored.toString()));
+                                        errorListener.onError(e.toString()));
                             }
                         }
                     }
