@@ -263,11 +263,11 @@ public class MediaPlayerImpl extends PlayerEvents {
                     if (mediaPlayer != null) {
                         try {
                             // setDataSource is accepted only in the idle state, so reset must run
-                            // before another path is played on the same player. Only IOException
-                            // is caught here.
+                            // before another path is played on the same player; without it the
+                            // player's state error goes to the error listener.
                             mediaPlayer.setDataSource(path);
                             mediaPlayer.prepareAsync();
-                        } catch (IOException e) {
+                        } catch (IOException | IllegalStateException e) {
                             e.printStackTrace();
                             if (errorListener != null) {
                                 ThreadUtils.runOnUiThread(() ->
