@@ -20,7 +20,7 @@ import com.sensorsdata.analytics.android.sdk.autotrack.aop.FragmentTrackHelper
 import unnamed.AccountHelper
 import unnamed.PlaybackController
 
-class AuditPageFragmentCGZW(val pageActionListener: AccountHelper.PageActionListener) : Fragment(R.layout.fragment_audit_page_cgzw) {
+class AuditPageFragmentCGZW(val pageActionListener: AccountHelper.PageActionListener? = null) : Fragment(R.layout.fragment_audit_page_cgzw) {
     private lateinit var mTabLayout: TabLayout
     private lateinit var mViewPager: MainTabViewPager
     private lateinit var mFragmentAdapter: FragmentAdapter
@@ -40,8 +40,9 @@ class AuditPageFragmentCGZW(val pageActionListener: AccountHelper.PageActionList
     @SensorsDataInstrumented
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Hands the page action listener over before the tabs are built
-        AccountHelper.PageActionListener.setListener(pageActionListener)
+        // Hands the page action listener over before the tabs are built; a fragment that the
+        // system recreates has none and keeps the current one
+        pageActionListener?.let { AccountHelper.PageActionListener.setListener(it) }
         initView()
         FragmentTrackHelper.onFragmentViewCreated(this, view, savedInstanceState)
     }
