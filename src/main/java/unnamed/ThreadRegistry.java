@@ -23,9 +23,9 @@ public class ThreadRegistry {
             for (WorkerThread2 thread : this.threads) {
                 ThreadUtils2.shutdown(thread, true);
             }
+            this.threads.clear();
         }
 
-        this.threads.clear();
         return this;
     }
 
