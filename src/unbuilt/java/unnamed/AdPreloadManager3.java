@@ -571,6 +571,7 @@ public class AdPreloadManager3 {
             statParams.setPriority(loader.getStatisticsAdBean().getPriority());
             statParams.setCacheTime(loader.getCacheTime());
             newWorker.setCacheBiddingParams(statParams);
+            newWorker.load();
         }
         long s2 = System.currentTimeMillis();
         long dt = s2 - s1;
